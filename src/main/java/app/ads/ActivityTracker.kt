@@ -1,0 +1,44 @@
+package app.ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.dispatch2.TrackerFactory
+
+/**
+ * Keeps the latest created, started or resumed activity; pause and stop leave it unchanged.
+ */
+class ActivityTracker : Application.ActivityLifecycleCallbacks {
+    var currentActivity: Activity? = null
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        currentActivity = activity
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // Matching is by class name, so destroying any instance of the same class clears the
+        // reference, even a different one.
+        if (currentActivity?.let { it::class.qualifiedName } == activity::class.qualifiedName) {
+            currentActivity = null
+        }
+    }
+
+    companion object {
+        var resumed: Boolean = false
+        val holder = lazy(TrackerFactory(3))
+    }
+}

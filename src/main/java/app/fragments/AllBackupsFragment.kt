@@ -1,0 +1,38 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.BaseFragment
+import app.ui.FragmentAllBackupsBinding
+
+class AllBackupsFragment : BaseFragment<FragmentAllBackupsBinding>(
+    AllBackupsBindingInflater
+) {
+    private val adapter by lazy {
+
+        SortedListAdapter()
+    }
+
+    /**
+     * The spinner is shown before the background job starts, and that job clears it on the main
+     * thread.
+     */
+    fun refresh() {
+        binding.userRefresh.isRefreshing = true
+        CoroutineScope(Dispatchers.IO).launch { refreshBackups(this@AllBackupsFragment) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        refresh()
+
+        // Swipe-to-refresh reruns the same path as the first load.
+        binding.userRefresh.setOnRefreshListener {
+            refresh()
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.widget.addTextChangedListener
+import app.recycler.ScrollListener
+import app.picker.HeaderClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.BaseFragment
+import app.ui.FragmentAllContactsBinding
+
+class AllContactsFragment : BaseFragment<FragmentAllContactsBinding>(
+    AllContactsBindingInflater
+) {
+    private val adapter by lazy {
+
+        SortedListAdapter()
+    }
+
+    /**
+     * Kept on the fragment so that a swipe refresh reuses the current query.
+     */
+    var searchText: String = ""
+    /**
+     * Flipped by the panel click listener, which also picks the filter icon.
+     */
+    var filterActive = false
+
+    fun loadContacts(searchText: String, filterActive: Boolean) {
+
+        binding.userRefresh.isRefreshing = true
+        CoroutineScope(Dispatchers.IO).launch { filterContacts(this@AllContactsFragment, searchText, filterActive) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The first load uses the stored query, which is empty unless it was set before the view
+        // was created.
+        loadContacts(searchText, false)
+
+        binding.userRefresh.setOnRefreshListener {
+            loadContacts(searchText, false)
+        }
+
+        binding.vhHeader.run {
+
+            btnBack.setOnClickListener(HeaderClickListener(this, 1))
+
+            val searchInput: TextView = editSearch as EditText
+
+            // Every edit updates searchText and starts its own background load.
+            searchInput.addTextChangedListener(afterTextChanged = { inputText ->
+                searchText = inputText.toString()
+                this@AllContactsFragment.loadContacts(searchText, false)
+            })
+
+            // Only the Done action is consumed. Returning false leaves other IME actions to their
+            // default handling.
+            searchInput.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    searchText = searchInput.text.toString()
+                    this@AllContactsFragment.loadContacts(searchText, false)
+
+                    true
+                } else
+                    false
+            }
+
+            (panelView as LinearLayout).setOnClickListener(ContactSearchClickListener(this@AllContactsFragment, this, 0))
+
+            // The clear button uses kind 1 and the panel uses kind 0 of the same listener class.
+            btnClear.setOnClickListener(ContactSearchClickListener(this@AllContactsFragment, this, 1))
+        }
+
+        binding.recyclerView.addOnScrollListener(ScrollListener(2, this@AllContactsFragment))
+    }
+}

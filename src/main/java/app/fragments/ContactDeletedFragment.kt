@@ -1,0 +1,97 @@
+package app.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.BaseFragment
+import app.melbenex.scan.FileUtils
+import app.ui.FragmentContactDeletedBinding
+import app.recovery.ui.BannerLoadedListener
+import app.ads.BaseAdController
+import app.ads.AdRegistry
+import app.screens.ContactActivity
+import app.contacts.DeviceContact
+
+class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(ContactDeletedBindingInflater) {
+    /**
+     * Contacts ticked in the adapter. The size of this list drives the counter and the import
+     * total.
+     */
+    val selectedItems = ArrayList<DeviceContact>()
+    val contacts = ArrayList<DeviceContact>()
+
+    private val adapter by lazy {
+
+        // Each tick adds or removes the contact, then reloads so the counter is redrawn.
+        ContactAdapter(contacts, { contactName, contactSelected ->
+
+            if (contactSelected) selectedItems.add(contactName) else selectedItems.remove(contactName)
+
+            loadDeletedContacts()
+        }, requireContext())
+    }
+
+    fun loadDeletedContacts() {
+
+        binding.run {
+
+            userRefresh.isRefreshing = true
+
+            val selectedItems = selectedItems
+            // With nothing selected, the counter is dimmed to 0.4 alpha and shows 0.
+            if (selectedItems.size > 0) {
+                tvActiveCount.alpha = 1f
+                tvActiveCount.text = getString(2131886567, selectedItems.size)
+            } else {
+                tvActiveCount.alpha = 0.4f
+                tvActiveCount.text = requireContext().getString(2131886567, 0)
+            }
+
+            // With no deleted contacts, the empty view replaces the list and the spinner stops at
+            // once. The background load still runs.
+            if (ContactActivity.deletedContacts.isEmpty()) {
+                nestedContent.isVisible = true
+                btnPlaceHolder.isGone = true
+                userRefresh.isRefreshing = false
+            }
+        }
+
+        CoroutineScope(Dispatchers.IO).launch { contactsLoad(this@ContactDeletedFragment) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (AdRegistry.controllers["C4EF6BCC918577A0ACE321B9C01BAE1B"] as BaseAdController?)?.run {
+            // Runs only when the registry holds a controller under this key.
+            listener = BannerLoadedListener(this, this@ContactDeletedFragment, 1)
+            load()
+        }
+
+        // deletedContacts is rebuilt on every resume from the saved contacts no longer found on
+        // the device. The comparison uses contains, so it relies on DeviceContact equality.
+        val deviceContacts = FileUtils.loadDeviceContacts(requireContext())
+        ContactActivity.deletedContacts.run {
+            clear()
+            addAll(ContactActivity.savedContacts.filter { !deviceContacts.contains(it) })
+        }
+
+        loadDeletedContacts()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+
+            btnBack.setOnClickListener(DeletedContactsClickListener(this@ContactDeletedFragment, 0))
+
+            userRefresh.setOnRefreshListener { loadDeletedContacts() }
+
+            tvActiveCount.setOnClickListener(DeletedContactsClickListener(this@ContactDeletedFragment, 1))
+        }
+    }
+}

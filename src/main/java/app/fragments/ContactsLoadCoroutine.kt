@@ -1,0 +1,19 @@
+package app.fragments
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import app.screens.ContactActivity
+
+/**
+ * Copies the shared deleted list into the fragment's own list off the main thread. The spinner is
+ * then stopped on the main thread.
+ */
+suspend fun contactsLoad(fragment: ContactDeletedFragment) {
+    delay(100L)
+    fragment.contacts.clear()
+    fragment.contacts.addAll(ContactActivity.deletedContacts)
+    withContext(Dispatchers.Main) {
+        fragment.binding.userRefresh.isRefreshing = false
+    }
+}

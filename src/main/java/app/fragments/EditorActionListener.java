@@ -1,0 +1,55 @@
+package app.fragments;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tallelio.melbenex.screen.detail.DetailActivity;
+
+import app.ui.ItemBinding;
+import app.ui.SettingsBinding;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int type;
+    public final c2.a_2 viewBinding;
+    public final Object targetFragment;
+
+    public EditorActionListener(int type, c2.a_2 viewBinding, Object targetFragment) {
+        this.type = type;
+        this.viewBinding = viewBinding;
+        this.targetFragment = targetFragment;
+    }
+
+    /**
+     * Type 0 expects an ItemBinding and an AllContactsFragment. Any other type expects a
+     * SettingsBinding and a DetailActivity. A mismatch fails with ClassCastException.
+     */
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+        switch (type) {
+            case 0:
+                // IME actions go, search and done
+                if (actionId == 2 || actionId == 3 || actionId == 6) {
+                    String obj = ((EditText) ((ItemBinding) viewBinding).searchInput).getText().toString();
+                    AllContactsFragment fragment = (AllContactsFragment) targetFragment;
+                    // The query is stored before loading so later reloads reuse it.
+                    fragment.searchText = obj;
+                    fragment.loadContacts(obj, false);
+                }
+                // Returns true for every action, so the event is always consumed.
+                return true;
+            default:
+                {
+                    String str = DetailActivity.lastNameList;
+                    if (actionId == 2 || actionId == 3 || actionId == 6) {
+                        String obj = ((EditText) ((SettingsBinding) viewBinding).searchInput).getText().toString();
+                        DetailActivity detailActivity = (DetailActivity) targetFragment;
+                        // Same flow as type 0: store the query, then reload the file list.
+                        detailActivity.searchText = obj;
+                        detailActivity.loadFiles(obj);
+                    }
+                    return true;
+                }
+        }
+    }
+}

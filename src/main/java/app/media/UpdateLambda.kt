@@ -1,0 +1,17 @@
+package app.media
+
+import kotlinx.coroutines.CoroutineScope
+
+class UpdateLambda(
+    private val owner: MediaScanner2,
+    private val targetFolderPath: String?
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * This throws NullPointerException when targetFolderPath is null, otherwise reads
+     * scanGeneration.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        targetFolderPath!!
+        MediaScanner2.scanGeneration
+    }
+}

@@ -1,0 +1,213 @@
+package app.media.picker
+
+import app.melbenex.scan.FileUtils
+import app.media.FileScanner
+import app.media.MediaScanner2
+import app.media.MusicFileScanner
+import app.util.KeyComparator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MediaLoadLauncher(private val viewModel: ProgressFragment) {
+
+    suspend fun load() {
+        viewModel.apply {
+            scope.launch {
+                // The file type picks the scanner, and an empty currentPath picks its
+                // whole-storage call instead of the narrower one. Any other type falls back to the
+                // image scanner.
+                val globalFiles: List<String> = if(viewModel.getFileType() == "select images" )
+                {
+                    if(currentPath.value.isEmpty()){
+                        loadingLazy.value.collectAllFilePaths(context)
+                    }else{
+                        loadingLazy.value.collectFilePaths(context)
+                    }
+                }else if(viewModel.getFileType() == "select videos" )
+                {
+                    if(currentPath.value.isEmpty()){
+                        countLazy.value.findMediaPaths(context)
+                    }else{
+                        countLazy.value.findVideoPaths(context)
+                    }
+                }else if(viewModel.getFileType() == "select audios" )
+                {
+                    if(currentPath.value.isEmpty()){
+                        titleLazy.value.collectAudioFiles(context)
+                    }else{
+                        titleLazy.value.collectMusicDownloads(context)
+                    }
+
+                }else if(viewModel.getFileType() == "select documents" )
+                {
+                    progressLazy.value.scanExternalStorage(context)
+                } else{
+                    loadingLazy.value.collectAllFilePaths(context)
+                }
+
+                // Cleared before the add so pendingPaths holds only this run's results, not those
+                // of an earlier load.
+                ProgressFragment.pendingPaths.clear()
+                val segments = when(getFileType()){
+                    "select images" -> loadingLazy.value.resultFiles
+                    "select videos" -> countLazy.value.results
+                    "select audios" -> titleLazy.value.foundFiles
+                    "select documents" -> progressLazy.value.recoveredFiles
+                    else -> loadingLazy.value.resultFiles
+                }
+                ProgressFragment.pendingPaths.addAll(segments)
+                // Set before grouping, because every branch below reads selectedPaths rather than
+                // globalFiles.
+                ProgressFragment.selectedPaths = globalFiles
+
+                val ready = when (getFileType()) {
+                    "select images" ->{
+                        val grouped = loadingLazy.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
+                        ProgressFragment.selectedCount = loadingLazy.value.totalCount
+                        ProgressFragment.groupedItems.put("select images", loadingLazy.value.totalCount)
+                        grouped
+                    }
+
+                    "select videos" -> {
+                        val scanner = countLazy.value
+                        val allMediaFiles = ProgressFragment.selectedPaths
+                        val allFilesLabel = context.getString(R.string.all_files)
+                        val androidFilesLabel = context.getString(R.string.android_files)
+                        // The counters are reset first so a repeated load starts from zero instead
+                        // of adding to the last run's totals.
+                        scanner.foundCount = 0
+                        MediaScanner2.folderCount = 0
+                        // Parent folders of all files, without duplicates
+                        val folders = allMediaFiles.sortedWith(KeyComparator(21)).map { it.substringBeforeLast("/") }.distinct()
+                        val filteredFolders = FileUtils.filterFolders(folders)
+                        // Insertion order is the display order: the Android group (only when
+                        // non-empty), then all files, then one entry per filtered folder.
+                        val grouped = LinkedHashMap<String, List<String>>()
+                        val files = allMediaFiles.toMutableList()
+                        // The Android prefix is matched ignoring case, unlike the folder match
+                        // below.
+                        val androidFiles = files.filter { it.startsWith("/storage/emulated/0/Android", true) }
+                        if (androidFiles.isNotEmpty()) {
+                            grouped[androidFilesLabel] = androidFiles
+                        }
+                        grouped[allFilesLabel] = allMediaFiles
+                        for (folder in filteredFolders) {
+                            val checked = ArrayList<String>()
+                            val folderFiles = ArrayList<String>()
+                            for (path in files) {
+                                // This is a case-sensitive prefix test. Files in subfolders count
+                                // toward a parent folder, and "/a/bc/x" also matches folder
+                                // "/a/b".
+                                val inFolder = path.startsWith(folder, false)
+                                checked.add(path)
+                                if (inFolder) {
+                                    folderFiles.add(path)
+                                }
+                            }
+                            // After the loop, folderCount equals the number of folder groups
+                            // added.
+                            MediaScanner2.folderCount++
+                            grouped[folder] = folderFiles
+                        }
+                        // The total is the full path count, not the sum of the folder groups,
+                        // which can overlap.
+                        scanner.foundCount = allMediaFiles.size
+                        ProgressFragment.selectedCount = countLazy.value.foundCount
+                        ProgressFragment.groupedItems.put("select videos", countLazy.value.foundCount)
+                        grouped
+                    }
+                    "select audios" -> {
+                        val scanner = titleLazy.value
+                        val allMediaFiles = ProgressFragment.selectedPaths
+                        val allFilesLabel = context.getString(R.string.all_files)
+                        val androidFilesLabel = context.getString(R.string.android_files)
+                        scanner.pendingIndex = 0
+                        MusicFileScanner.folderCount = 0
+                        // Parent folders of all files, without duplicates
+                        val folders = allMediaFiles.sortedWith(KeyComparator(18)).map { it.substringBeforeLast("/") }.distinct()
+                        val filteredFolders = FileUtils.filterFolders(folders)
+                        val grouped = LinkedHashMap<String, List<String>>()
+                        val files = allMediaFiles.toMutableList()
+                        val androidFiles = files.filter { it.startsWith("/storage/emulated/0/Android", true) }
+                        if (androidFiles.isNotEmpty()) {
+                            grouped[androidFilesLabel] = androidFiles
+                        }
+                        grouped[allFilesLabel] = allMediaFiles
+                        for (folder in filteredFolders) {
+                            val checked = ArrayList<String>()
+                            val folderFiles = ArrayList<String>()
+                            for (path in files) {
+                                val inFolder = path.startsWith(folder, false)
+                                checked.add(path)
+                                if (inFolder) {
+                                    folderFiles.add(path)
+                                }
+                            }
+                            MusicFileScanner.folderCount++
+                            grouped[folder] = folderFiles
+                        }
+                        // The counter was reset to 0 above, so after this add it equals the file
+                        // count.
+                        scanner.pendingIndex += allMediaFiles.size
+                        ProgressFragment.selectedCount = titleLazy.value.pendingIndex
+                        ProgressFragment.groupedItems.put("select audios", titleLazy.value.pendingIndex)
+                        grouped
+                    }
+                    "select documents" -> {
+                        val scanner = progressLazy.value
+                        val allDocumentFiles = ProgressFragment.selectedPaths
+                        val allFilesLabel = context.getString(R.string.all_files)
+                        val androidFilesLabel = context.getString(R.string.android_files)
+                        scanner.counter = 0
+                        FileScanner.folderCount = 0
+                        // Parent folders of all files, without duplicates
+                        val folders = allDocumentFiles.sortedWith(KeyComparator(19)).map { it.substringBeforeLast("/") }.distinct()
+                        val filteredFolders = FileUtils.filterFolders(folders)
+                        val grouped = LinkedHashMap<String, List<String>>()
+                        val files = allDocumentFiles.toMutableList()
+                        // Documents only group paths under Android/data, a narrower prefix than
+                        // the media branches use.
+                        val androidFiles = files.filter { it.startsWith("/storage/emulated/0/Android/data", true) }
+                        if (androidFiles.isNotEmpty()) {
+                            grouped[androidFilesLabel] = androidFiles
+                        }
+                        grouped[allFilesLabel] = allDocumentFiles
+                        for (folder in filteredFolders) {
+                            val checked = ArrayList<String>()
+                            val folderFiles = ArrayList<String>()
+                            for (path in files) {
+                                val inFolder = path.startsWith(folder, false)
+                                checked.add(path)
+                                if (inFolder) {
+                                    folderFiles.add(path)
+                                }
+                            }
+                            FileScanner.folderCount++
+                            grouped[folder] = folderFiles
+                        }
+                        scanner.counter = allDocumentFiles.size
+                        ProgressFragment.selectedCount = progressLazy.value.counter
+                        ProgressFragment.groupedItems.put("select documents", progressLazy.value.counter)
+                        grouped
+                    }
+                    else ->{
+                        loadingLazy.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
+                    }
+                }
+
+                // A mutable copy is stored, so later edits to selectedItems leave the grouped map
+                // untouched.
+                ProgressFragment.selectedItems = ready.toMutableMap()
+
+                // The result is handed to ProgressTask on the main thread because it works with
+                // views.
+                withContext(Dispatchers.Main) {
+                    ProgressTask(viewModel).invoke(this)
+                }
+            }
+
+            job.join()
+        }
+    }
+}

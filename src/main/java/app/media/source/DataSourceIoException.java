@@ -1,0 +1,11 @@
+package app.media.source;
+
+/**
+ * Passes a cause and an integer reason code to DataSourceException.
+ */
+public final class DataSourceIoException extends DataSourceException {
+
+  public DataSourceIoException(Throwable cause, int reason) {
+    super(cause, reason);
+  }
+}

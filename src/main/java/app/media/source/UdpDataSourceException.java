@@ -1,0 +1,11 @@
+package app.media.source;
+
+/**
+ * Passes a cause and an integer reason code to DataSourceException.
+ */
+public final class UdpDataSourceException extends DataSourceException {
+
+    public UdpDataSourceException(Throwable cause, int reason) {
+        super(cause, reason);
+    }
+}

@@ -1,0 +1,49 @@
+package app.picker
+
+import android.content.Intent
+import android.view.View
+import com.tallelio.melbenex.screen.detail.DetailActivity
+
+/**
+ * Every kind value runs the same code. Each one opens DetailActivity with nameList and the owner's
+ * mode.
+ */
+class OpenDetailListener(
+    val owner: GroupedMediaAdapter,
+    val nameList: String,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val owner = owner
+                val intent = Intent(owner.context, DetailActivity::class.java)
+                // These string keys are how the extras are looked up, so the receiving screen must
+                // use the same spelling.
+                intent.putExtra("nameList", nameList)
+                intent.putExtra("mediaType", owner.mode)
+                owner.context.startActivity(intent)
+                return
+            }
+
+            1 -> {
+                val owner = owner
+                val intent = Intent(owner.context, DetailActivity::class.java)
+                intent.putExtra("nameList", nameList)
+                intent.putExtra("mediaType", owner.mode)
+                owner.context.startActivity(intent)
+                return
+            }
+
+            else -> {
+                val owner = owner
+                val intent = Intent(owner.context, DetailActivity::class.java)
+                intent.putExtra("nameList", nameList)
+                intent.putExtra("mediaType", owner.mode)
+                owner.context.startActivity(intent)
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.scan;
+
+import runtime.LazyKt;
+import runtime.UnitResult;
+
+import coroutines.Continuation;
+
+import continuations.SuspendLambda;
+
+import functions.BinaryFunction;
+
+import com.tallelio.melbenex.screen.home.MainActivity;
+
+import scopes.CoroutineScope;
+
+/**
+ * Two-argument suspend lambda that refreshes the activity's remove functions once when run.
+ */
+public final class HomeUpdateCoroutine extends SuspendLambda implements BinaryFunction {
+
+    public final MainActivity activity;
+
+    public HomeUpdateCoroutine(MainActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new HomeUpdateCoroutine(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance through create, so every run gets its own completion.
+        return ((HomeUpdateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p) {
+        // Rethrows first if this was resumed with a failure, before the activity is touched.
+        LazyKt.throwOnFailure(p);
+        boolean needsRecreate = MainActivity.needsRecreate;
+        activity.refreshRemoveFunctions(false);
+        return UnitResult.INSTANCE;
+    }
+}

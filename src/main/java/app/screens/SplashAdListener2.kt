@@ -1,0 +1,20 @@
+package app.screens
+
+import app.ads.BaseAdController
+import app.adsession.util.SessionHelperBase
+import com.tallelio.melbenex.screen.splash.SplashActivity
+
+class SplashAdListener2(val activity: SplashActivity) : SessionHelperBase(12) {
+    override fun onDetached() {
+        activity.navigateNext()
+    }
+
+    override fun onAttached() {
+        if (activity.isDestroyed) return
+        // Cancelling the timer first keeps its onFinish from calling navigateNext a second time.
+        activity.countDownTimer?.cancel()
+        activity.navigateNext()
+    }
+
+    override fun setViewHolder(ad: BaseAdController) {}
+}

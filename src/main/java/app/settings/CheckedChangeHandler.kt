@@ -1,0 +1,66 @@
+package app.settings
+
+import android.widget.CompoundButton
+import app.melbenex.scan.FileUtils
+import app.picker.FileGroupAdapter
+import app.settings2.SettingFragment
+import com.google.android.material.chip.Chip
+import com.tallelio.melbenex.screen.detail.DetailActivity
+import com.tallelio.melbenex.screen.home.MainActivity
+import com.yandex.div.internal.widget.SwitchView
+
+/**
+ * Shared checked-change listener; [kind] selects which [target] it serves.
+ */
+public class CheckedChangeHandler(
+    public val kind: Int,
+    public val target: Any
+) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * kind decides how target is cast, so a target of the wrong type throws ClassCastException.
+     */
+    override fun onCheckedChanged(button: CompoundButton, z: Boolean) {
+        when (kind) {
+            0 -> SwitchView.b(target as (Boolean) -> Unit, button, z)
+            1 -> {
+                val activity = target as DetailActivity
+                // Either state rebuilds the grouped list from the activity's current files and its
+                // search text.
+                if (z) {
+                    FileGroupAdapter.submitFiles(
+                        activity.viewModel,
+                        FileUtils.groupByLastModified(activity.currentList),
+                        activity.pendingRefresh,
+                        0,
+                        activity.searchText,
+                        16
+                    )
+                } else {
+                    FileGroupAdapter.submitFiles(
+                        activity.viewModel,
+                        FileUtils.groupByLastModified(activity.currentList),
+                        activity.pendingRefresh,
+                        0,
+                        activity.searchText,
+                        16
+                    )
+                }
+            }
+            // The event is passed on only when j is non-null. Otherwise it is dropped.
+            2 -> (target as Chip).j?.onCheckedChanged(button, z)
+            else -> {
+                val fragment = target as SettingFragment
+                val editor = fragment.sharedPreferences.edit()
+                // apply() updates the in-memory preferences at once, so the recreated activity
+                // already reads the new value.
+                editor.putBoolean("theme_mode", z)
+                editor.apply()
+                // This is set before recreate() so it is already true when the activity is
+                // rebuilt.
+                MainActivity.needsRecreate = true
+                fragment.requireActivity().recreate()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+/**
+ * Holds a root layout and its web view; getRoot always returns the ConstraintLayout root.
+ */
+public final class WebBinding implements LayoutBinding
+{
+    public final ConstraintLayout root;
+    public final WebView webView;
+
+    public WebBinding(ConstraintLayout root, WebView webView)
+    {
+        this.root = root;
+        this.webView = webView;
+    }
+
+    @Override
+    public View getRoot()
+    {
+        return this.root;
+    }
+}

@@ -1,0 +1,45 @@
+package com.google.android.gms.internal.consent_sdk;
+
+public final class zzoa extends zzqm implements zzrr {
+    private static final zzoa zzb = new zzoa();
+    private int zzd;
+    private int zze;
+    private int zzf;
+
+    static {
+        zzz(zzoa.class, zzb);
+    }
+
+    @Override
+    public final Object zzb(int operation, Object argument, Object extra) {
+        Object constructor = null;
+
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 2:
+                Object[] fields = new Object[]{
+                        "",
+                        "",
+                        A_2.n,
+                        "",
+                        A_2.o,
+                };
+                return zzw(zzb, "", fields);
+            case 3:
+                return new zzoa();
+            case 4:
+                return new zznz(zzb);
+
+            case 5:
+                constructor = zzb;
+                break;
+
+            default:
+                // Unknown operation: fails with a NullPointerException.
+                throw (RuntimeException) constructor;
+        }
+        return constructor;
+    }
+}

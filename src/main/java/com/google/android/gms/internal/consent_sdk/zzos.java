@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.consent_sdk;
+
+public final class zzos {
+    public static zzqp zza() {
+        return A_2.r;
+    }
+}
