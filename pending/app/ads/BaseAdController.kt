@@ -1,7 +1,7 @@
 package app.ads
 
 import android.view.ViewGroup
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import app.adsession.util.SessionHelperBase
 
 abstract class BaseAdController {
@@ -11,7 +11,7 @@ abstract class BaseAdController {
     /**
      * By default any lifecycle event just calls show(); the activity argument is ignored.
      */
-    open fun onLifecycleEvent(activity: t_2) = show()
+    open fun onLifecycleEvent(activity: LifecycleOwner) = show()
 
     open fun show() {}
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.melbenex.R
+import com.tallelio.melbenex.R
 import app.ui.FragmentAllContactsBinding
 import app.ui.ItemBinding
 import app.util.AppUtils

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.melbenex.R
+import com.tallelio.melbenex.R
 import app.ui.FragmentContactDeletedBinding
 import app.util.AppUtils
 

@@ -12,9 +12,9 @@ import app.melbenex.scan.FileUtils
 import app.ui.FragmentContactDeletedBinding
 import app.recovery.ui.BannerLoadedListener
 import app.ads.BaseAdController
-import app.ads.AdRegistry
+import ads.AdRegistry
 import app.screens.ContactActivity
-import app.contacts.DeviceContact
+import com.tallelio.melbenex.screen.setting.DeviceContact
 
 class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(ContactDeletedBindingInflater) {
     /**

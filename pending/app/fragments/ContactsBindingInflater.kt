@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.melbenex.R
+import com.tallelio.melbenex.R
 import app.ui.FragmentContactsBinding
 import app.util.AppUtils
 

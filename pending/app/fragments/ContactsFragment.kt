@@ -3,7 +3,7 @@ package app.fragments
 import android.os.Bundle
 import android.view.View
 import app.ads.BaseAdController
-import app.ads.AdRegistry
+import ads.AdRegistry
 import app.recovery.ui.BannerLoadedListener
 import app.ui.FragmentContactsBinding
 import ui.BaseFragment

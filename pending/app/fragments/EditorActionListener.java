@@ -11,10 +11,10 @@ import app.ui.SettingsBinding;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
-    public final c2.a_2 viewBinding;
+    public final androidx.viewbinding.ViewBinding viewBinding;
     public final Object targetFragment;
 
-    public EditorActionListener(int type, c2.a_2 viewBinding, Object targetFragment) {
+    public EditorActionListener(int type, androidx.viewbinding.ViewBinding viewBinding, Object targetFragment) {
         this.type = type;
         this.viewBinding = viewBinding;
         this.targetFragment = targetFragment;

@@ -15,9 +15,9 @@ import app.ui.SettingsBinding;
 public final class FieldTextWatcher implements TextWatcher {
     public final int type;
     public final Object targetFragment;
-    public final c2.a_2 viewBinding;
+    public final androidx.viewbinding.ViewBinding viewBinding;
 
-    public FieldTextWatcher(int type, c2.a_2 viewBinding, Object targetFragment) {
+    public FieldTextWatcher(int type, androidx.viewbinding.ViewBinding viewBinding, Object targetFragment) {
         this.type = type;
         this.targetFragment = targetFragment;
         this.viewBinding = viewBinding;

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.adstore.AdRegistry
+import ads.AdRegistry
 import app.ads.BaseAdController
 import app.callbacks.TabConfigurator
 import app.listeners.PlayClickListener

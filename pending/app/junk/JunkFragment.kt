@@ -6,8 +6,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import app.adregistry.AdRegistry
-import app.ads.AdController
+import ads.AdRegistry
+import app.ads.BaseAdController
 import app.recovery.ui.BannerLoadedListener
 import app.ui.JunkBinding
 import app.util.AppUtils
@@ -49,7 +49,7 @@ class JunkFragment :
         // The banner reloads on every resume. If no controller is registered under this key, the
         // method returns and no ad is shown.
         val adController =
-            AdRegistry.ads.get("DC499C11E6869C3C9DF2A7F98E22C6AD") as AdController? ?: return
+            AdRegistry.ads.get("DC499C11E6869C3C9DF2A7F98E22C6AD") as BaseAdController? ?: return
 
         adController.listener = BannerLoadedListener(adController, this, 8)
 

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.PanelBinding
 import app.util.AppUtils
 import com.tallelio.melbenex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates activity_remove. Both frame containers are required, and the root must be a
@@ -16,10 +17,10 @@ object RemoveBindingInflater : (LayoutInflater) -> PanelBinding {
         val root = inflater.inflate(R.layout.activity_remove, null, false)
 
         var missingId = R.id.fl_container
-        val flContainer: FrameLayout? = AppUtils.findViewInChildren(root, R.id.fl_container)
+        val flContainer: FrameLayout? = ViewBindings.findChildViewById(root, R.id.fl_container)
         if (flContainer != null) {
             missingId = R.id.fl_holder
-            val flHolder: FrameLayout? = AppUtils.findViewInChildren(root, R.id.fl_holder)
+            val flHolder: FrameLayout? = ViewBindings.findChildViewById(root, R.id.fl_holder)
             if (flHolder != null) {
                 return PanelBinding(root as ConstraintLayout, flContainer, flHolder)
             }

@@ -8,6 +8,7 @@ import app.melbenex.scan.FileUtils
 import kotlinx.coroutines.delay
 import java.io.File
 import java.util.LinkedHashMap
+import com.tallelio.melbenex.R
 
 /**
  * Scans external storage for images that decode, reporting every visited path and every accepted

@@ -16,6 +16,7 @@ import app.ui.ItemBinding
 import app.ui.TextPairBinding
 import app.util.AppUtils
 import com.tallelio.melbenex.screen.setting.DeviceContact
+import com.tallelio.melbenex.R
 
 /**
  * Binds contact rows from items; which rows show as checked comes from selectedItems.

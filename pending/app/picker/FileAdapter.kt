@@ -23,6 +23,7 @@ import com.tallelio.melbenex.screen.recovery.FileItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.tallelio.melbenex.R
 
 /**
  * Binds FileItem rows. IMAGE and VIDEO use the media layout, and every other type uses the

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recovery.ui.DispatchCallback
 import app.ui.FunctionCardBinding
 import app.util.AppUtils
-import app.date.DateFormatter
+import app.util.DateFormatter
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.screen.recovery.DisplayedFile
 import com.tallelio.melbenex.screen.recovery.FileItem

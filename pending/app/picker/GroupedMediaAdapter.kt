@@ -23,6 +23,7 @@ import app.media.picker.ListCallback
 import app.ui.ContainerBinding
 import app.ui.SettingsBinding
 import app.util.AppUtils
+import com.tallelio.melbenex.R
 
 /**
  * Groups media paths under a key and binds one row per group. Because mode is fixed for the

@@ -18,6 +18,7 @@ import app.util.AppUtils
 import I1.e0_2
 
 import kotlin.jvm.internal.Ref
+import com.tallelio.melbenex.R
 
 /**
  * Serves two list kinds, chosen by constructor and kept in type: 0 for file paths, 1 for titled

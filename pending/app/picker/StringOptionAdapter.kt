@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.melbenex.scan.FileUtils
 import app.melbenex.ui.DetailResultHandler
 import app.ui.RelativeBinding
+import com.tallelio.melbenex.R
 
 class StringOptionAdapter(
     val onSelect: DetailResultHandler

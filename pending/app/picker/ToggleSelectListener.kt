@@ -5,6 +5,7 @@ import android.view.View
 import app.ui.TextPairBinding
 
 import kotlin.jvm.internal.Ref
+import com.tallelio.melbenex.R
 
 /**
  * Flips one path's selection on click, then reports the whole selection list and redraws that row.

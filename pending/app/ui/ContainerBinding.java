@@ -6,20 +6,24 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerBinding implements LayoutBinding
+public final class ContainerBinding implements ViewBinding
 {
     // 0: root is a ConstraintLayout, otherwise a FrameLayout
     public final int variant;
     public final ViewGroup root;
     public final View content;
 
+    // The root under the name callers use.
+    public final ViewGroup container;
+
     public ContainerBinding(int variant, View content, ViewGroup root)
     {
         this.variant = variant;
         this.root = root;
         this.content = content;
+        this.container = root;
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding one FrameLayout container; getRoot always returns
  * the root.
  */
-public final class ContentFrameBinding implements LayoutBinding
+public final class ContentFrameBinding implements ViewBinding
 {
     public final FrameLayout container;
     public final ConstraintLayout root;

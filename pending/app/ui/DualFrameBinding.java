@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualFrameBinding implements LayoutBinding
+public final class DualFrameBinding implements ViewBinding
 {
     public final FrameLayout pane2;
     public final FrameLayout pane1;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with a single FrameLayout child; getRoot returns the root.
  */
-public final class FrameBinding implements LayoutBinding
+public final class FrameBinding implements ViewBinding
 {
     public final FrameLayout frame;
     public final ConstraintLayout root;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
 /**
  * Views of one of two item layouts. variant records which constructor filled the fields, and so
  * which concrete types the fields hold.
  */
-public final class ItemBinding implements LayoutBinding
+public final class ItemBinding implements ViewBinding
 {
     // Which of the two layouts this binding was built for
     public final int variant;
@@ -29,6 +29,24 @@ public final class ItemBinding implements LayoutBinding
     public final View input;
     public final View layout;
     public final ConstraintLayout root;
+
+    // The same views under the names callers use. Both variants: the generic fields above. Variant 1 (the contacts
+    // search header) also: the search field, its clear button, the back button, the select-all tick and the count text.
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final TextView titleText;
+    public final View panelView;
+    public final View footerView;
+    public final View searchLayout;
+    public final View inputView;
+    public final View editSearch;
+    public final View searchInput;
+    public final View clearButton;
+    public final View btnClear;
+    public final View btnBack;
+    public final ImageView selectAllView;
+    public final TextView countText;
 
     /**
      * Variant 0: panel and footer hold TextViews, and input and layout hold ImageViews.
@@ -54,6 +72,21 @@ public final class ItemBinding implements LayoutBinding
         this.third = third;
         this.input = input;
         this.layout = layout;
+        this.firstImage = first;
+        this.secondImage = second;
+        this.thirdImage = third;
+        this.titleText = title;
+        this.panelView = panel;
+        this.footerView = footer;
+        this.searchLayout = layout;
+        this.inputView = input;
+        this.editSearch = null;
+        this.searchInput = null;
+        this.clearButton = null;
+        this.btnClear = null;
+        this.btnBack = null;
+        this.selectAllView = null;
+        this.countText = null;
     }
 
     /**
@@ -81,6 +114,21 @@ public final class ItemBinding implements LayoutBinding
         this.third = third;
         this.footer = footer;
         this.title = title;
+        this.firstImage = first;
+        this.secondImage = second;
+        this.thirdImage = third;
+        this.titleText = title;
+        this.panelView = panel;
+        this.footerView = footer;
+        this.searchLayout = layout;
+        this.inputView = input;
+        this.editSearch = input;
+        this.searchInput = input;
+        this.clearButton = first;
+        this.btnClear = first;
+        this.btnBack = second;
+        this.selectAllView = third;
+        this.countText = title;
     }
 
     @Override

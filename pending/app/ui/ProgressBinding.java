@@ -7,16 +7,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
-public final class ProgressBinding implements LayoutBinding
+public final class ProgressBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final ConstraintLayout innerLayout;
     public final ProgressBar progress;
     public final TextView title;
     public final TextView message;
+
+    // The same views under the names callers use.
+    public final ProgressBar progressBar;
+    public final TextView titleText;
+    public final TextView progressText;
+    public final TextView messageText;
 
     public ProgressBinding(
         ConstraintLayout root,
@@ -30,6 +36,10 @@ public final class ProgressBinding implements LayoutBinding
         this.progress = progress;
         this.title = title;
         this.message = message;
+        this.progressBar = progress;
+        this.titleText = title;
+        this.progressText = title;
+        this.messageText = message;
     }
 
     // Inflates the layout without a parent and binds its children; fails if a required child is missing

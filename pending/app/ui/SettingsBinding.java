@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.AppUtils;
 
 /**
  * Views of one of two settings layouts. variant records which constructor ran, and the same field
  * holds different view types in each.
  */
-public final class SettingsBinding implements LayoutBinding
+public final class SettingsBinding implements ViewBinding
 {
     // Which of the two layouts this binding was built for
     public final int variant;
@@ -37,6 +37,44 @@ public final class SettingsBinding implements LayoutBinding
     public final View image;
     public final ConstraintLayout footer;
     public final ConstraintLayout root;
+
+    // The same views under the names callers use. Variant 0 (header of the file lists: search, large-images switch,
+    // select all) and variant 1 (a folder row with thumbnails) each fill their own names; the other names are null.
+    public final View ivSearch;
+    public final ImageView ivClearSearch;
+    public final View clearButton;
+    public final EditText editSearch;
+    public final View searchInput;
+    public final View ivLargeImagesIcon;
+    public final View headerIcon;
+    public final TextView tvLargeImages;
+    public final View headerTitle;
+    public final SwitchMaterial switchLargeImages;
+    public final View headerSwitch;
+    public final View ivInfo;
+    public final View headerAction;
+    public final View ivFilter;
+    public final View trailingIcon;
+    public final View layoutLargeImages;
+    public final View headerOptions;
+    public final View layoutHeaderActions;
+    public final View selectAllLayout;
+    public final View selectAllButton;
+    public final ImageView footerLayout;
+    public final View selectAllIcon;
+    public final View layoutModeBar;
+    public final LinearLayout headerLayout;
+    public final TextView titleText;
+    public final View contentGroup;
+    public final ShapeableImageView avatarView;
+    public final ShapeableImageView iconView;
+    public final ShapeableImageView badgeView;
+    public final View secondItem;
+    public final View thirdItem;
+    public final View switchRow;
+    public final View dividerLayout;
+    public final View thirdRow;
+    public final View lastRow;
 
     /**
      * Variant 0, built by bind: badge is a SwitchMaterial, input an EditText, layout a
@@ -71,6 +109,41 @@ public final class SettingsBinding implements LayoutBinding
         this.header = header;
         this.image = image;
         this.footer = footer;
+        this.ivSearch = avatar;
+        this.ivClearSearch = first;
+        this.clearButton = first;
+        this.editSearch = input;
+        this.searchInput = input;
+        this.ivLargeImagesIcon = second;
+        this.headerIcon = second;
+        this.tvLargeImages = title;
+        this.headerTitle = title;
+        this.switchLargeImages = badge;
+        this.headerSwitch = badge;
+        this.ivInfo = value;
+        this.headerAction = value;
+        this.ivFilter = divider;
+        this.trailingIcon = divider;
+        this.layoutLargeImages = layout;
+        this.headerOptions = layout;
+        this.layoutHeaderActions = header;
+        this.selectAllLayout = header;
+        this.selectAllButton = header;
+        this.footerLayout = (ImageView) image;
+        this.selectAllIcon = image;
+        this.layoutModeBar = footer;
+        this.headerLayout = null;
+        this.titleText = null;
+        this.contentGroup = null;
+        this.avatarView = null;
+        this.iconView = null;
+        this.badgeView = null;
+        this.secondItem = null;
+        this.thirdItem = null;
+        this.switchRow = null;
+        this.dividerLayout = null;
+        this.thirdRow = null;
+        this.lastRow = null;
     }
 
     /**
@@ -106,6 +179,41 @@ public final class SettingsBinding implements LayoutBinding
         this.value = value;
         this.badge = badge;
         this.layout = layout;
+        this.ivSearch = null;
+        this.ivClearSearch = null;
+        this.clearButton = null;
+        this.editSearch = null;
+        this.searchInput = null;
+        this.ivLargeImagesIcon = null;
+        this.headerIcon = null;
+        this.tvLargeImages = null;
+        this.headerTitle = null;
+        this.switchLargeImages = null;
+        this.headerSwitch = null;
+        this.ivInfo = null;
+        this.headerAction = null;
+        this.ivFilter = null;
+        this.trailingIcon = null;
+        this.layoutLargeImages = null;
+        this.headerOptions = null;
+        this.layoutHeaderActions = null;
+        this.selectAllLayout = null;
+        this.selectAllButton = null;
+        this.footerLayout = null;
+        this.selectAllIcon = null;
+        this.layoutModeBar = null;
+        this.headerLayout = header;
+        this.titleText = title;
+        this.contentGroup = layout;
+        this.avatarView = avatar;
+        this.iconView = first;
+        this.badgeView = badge;
+        this.secondItem = footer;
+        this.thirdItem = value;
+        this.switchRow = second;
+        this.dividerLayout = divider;
+        this.thirdRow = image;
+        this.lastRow = input;
     }
 
     @Override

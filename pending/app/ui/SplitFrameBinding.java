@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SplitFrameBinding implements LayoutBinding
+public final class SplitFrameBinding implements ViewBinding
 {
     public final FrameLayout rightFrame;
     public final FrameLayout leftFrame;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with one text view and one image view; getRoot returns the
  * root.
  */
-public final class TextImageBinding implements LayoutBinding
+public final class TextImageBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final TextView title;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with an icon and a label and value pair of text views.
  */
-public final class TextPairBinding implements LayoutBinding
+public final class TextPairBinding implements ViewBinding
 {
     // Which layout this binding was built for
     public final int variant;
@@ -19,6 +19,11 @@ public final class TextPairBinding implements LayoutBinding
     public final ImageView icon;
     public final TextView label;
     public final TextView value;
+
+    // The same views under the names callers use.
+    public final ImageView iconView;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     /**
      * variant is stored as given. Any value returns the same root from getRoot.
@@ -30,6 +35,9 @@ public final class TextPairBinding implements LayoutBinding
         this.icon = icon;
         this.label = label;
         this.value = value;
+        this.iconView = icon;
+        this.titleText = label;
+        this.subtitleText = value;
     }
 
     @Override

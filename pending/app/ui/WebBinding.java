@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its web view; getRoot always returns the ConstraintLayout root.
  */
-public final class WebBinding implements LayoutBinding
+public final class WebBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final WebView webView;

@@ -26,9 +26,8 @@ import app.adsession.util.SessionHelperBase
 import app.junk.JunkFragment
 import app.media.CleanupTask
 import app.recovery.core.DispatchingCallback
+import com.tallelio.melbenex.R
 import sorting.KeyComparator
-import async.CoroutineScopes
-import async.DispatcherHolder
 import exif.ExifReader
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -36,6 +35,9 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import decoder.DecodedResult
 import decoder.ExceptionFactory
 import checks.Preconditions
@@ -177,6 +179,7 @@ abstract class AppUtils {
             return bitmap
         }
 
+        @JvmStatic
         fun findViewInChildren(view: View, childResId: Int): View? {
             if (view is ViewGroup) {
                 val viewGroup = view
@@ -240,6 +243,11 @@ abstract class AppUtils {
         }
 
 
+        // Same as deleteFileAndRecord
+        fun deleteFile(context: Context, filePath: String): Boolean {
+            return deleteFileAndRecord(context, filePath)
+        }
+
         // Deletes a file and, if that succeeds, its stored record in the background
         fun deleteFileAndRecord(context: Context, filePath: String): Boolean {
             return try {
@@ -259,7 +267,7 @@ abstract class AppUtils {
                         if (callback != null) {
                             // The record cleanup runs asynchronously, so true can be returned
                             // before the stored record is gone.
-                            CoroutineScopes.launch(CoroutineScopes.scopeFor(DispatcherHolder.dispatcher)) {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 CleanupTask(callback, filePath).run()
                             }
                         }
@@ -418,7 +426,7 @@ abstract class AppUtils {
                     }
                     else -> {
                         // File size is 0 bytes
-                        "${file.length()} ${context.getString(R.string.byte)}"
+                        "${file.length()} ${context.getString(R.string.byte_lowercase)}"
                     }
                 }
             } else {
@@ -456,7 +464,7 @@ abstract class AppUtils {
                     "${totalFileSize} ${context.getString(R.string.bytes)}"
                 }
                 else -> {
-                    "${totalFileSize} ${context.getString(R.string.byte)}"
+                    "${totalFileSize} ${context.getString(R.string.byte_lowercase)}"
                 }
             }
         }

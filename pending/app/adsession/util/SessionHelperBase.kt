@@ -17,25 +17,25 @@ import kotlin.math.roundToLong
  * name, and every other type keeps the object defaults.
  */
 abstract class SessionHelperBase(@JvmField val type: Int) {
-    abstract fun isReady(): Boolean
+    open fun isReady(): Boolean = false
 
-    abstract fun startSession()
+    open fun startSession() {}
 
-    abstract fun onTouchTarget(target: TouchTarget, x: Float, y: Float)
+    open fun onTouchTarget(target: TouchTarget, x: Float, y: Float) {}
 
     open fun onAttached() {}
 
     open fun onDetached() {}
 
-    abstract fun setViewHolder(viewHolder: BaseAdController)
+    open fun setViewHolder(viewHolder: BaseAdController) {}
 
-    abstract fun pauseSession()
+    open fun pauseSession() {}
 
-    abstract fun resumeSession()
+    open fun resumeSession() {}
 
-    abstract fun setAutoPlay(isAutoPlay: Boolean)
+    open fun setAutoPlay(isAutoPlay: Boolean) {}
 
-    abstract fun setMuted(isMuted: Boolean)
+    open fun setMuted(isMuted: Boolean) {}
 
     // Type 13 is identified by its Kotlin simple class name.
     public override fun toString(): String =
@@ -81,21 +81,21 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
         }
 
         @JvmStatic
-        fun checkNotFinished(session: Z5.j) {
-            check(!session.g) { "AdSession is finished" }
+        fun checkNotFinished(session: com.iab.omid.library.adsession.AdSession) {
+            check(!session.isFinished) { "AdSession is finished" }
         }
 
         @JvmStatic
-        fun checkStarted(session: Z5.j) {
+        fun checkStarted(session: com.iab.omid.library.adsession.AdSession) {
             // A session must be both started and not finished; the started check runs first, so an
             // unstarted session reports that failure.
-            check(session.f) { "AdSession is not started" }
+            check(session.isStarted) { "AdSession is not started" }
             checkNotFinished(session)
         }
 
         @JvmStatic
-        fun checkImpressionAllowed(session: Z5.j) {
-            check(Z5.h_2.NATIVE == session.b.d) { "Impression event is not expected from the Native AdSession" }
+        fun checkImpressionAllowed(session: com.iab.omid.library.adsession.AdSession) {
+            check(com.iab.omid.library.adsession.Owner.NATIVE == session.configuration.impressionOwner) { "Impression event is not expected from the Native AdSession" }
         }
 
         @JvmStatic
@@ -150,7 +150,7 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
         }
 
         @JvmStatic
-        fun getColumnIndexOrThrow(stmt: Q1.c_2, name: String): Int {
+        fun getColumnIndexOrThrow(stmt: android.database.Cursor, name: String): Int {
             val index = getColumnIndex(stmt, name)
             return if (index >= 0) index else {
                 // On a miss, the message lists every column name to help diagnose the lookup.
@@ -162,7 +162,7 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
         }
 
         @JvmStatic
-        fun getColumnIndex(stmt: Q1.c_2, name: String): Int {
+        fun getColumnIndex(stmt: android.database.Cursor, name: String): Int {
             // The exact, case-sensitive name is tried first. Then the backticked form is tried, so
             // "id" also finds a column named "`id`".
             var index = stmt.findColumnIndex(name)
@@ -173,7 +173,7 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
         }
 
         @JvmStatic
-        fun Q1.c_2.findColumnIndex(name: String): Int {
+        fun android.database.Cursor.findColumnIndex(name: String): Int {
             val count = getColumnCount()
             // With duplicate names, the first index wins.
             for (index in 0 until count) {
@@ -185,7 +185,7 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
         }
 
         @JvmStatic
-        fun Q1.c_2?.closeStatementFinally(throwable: Throwable?) {
+        fun android.database.Cursor?.closeStatementFinally(throwable: Throwable?) {
             if (this != null) {
                 // With no pending throwable, a close failure propagates. Otherwise it is attached
                 // as suppressed so the original error is not masked. A null statement does
@@ -211,16 +211,16 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
 
         @JvmStatic
         fun isResourceBusyError(e: Throwable): Boolean {
-            // This matches only when s0.u_2.a equals UPSIDE_DOWN_CAKE and a NoSuchMethodError
+            // This matches only when the SDK level equals UPSIDE_DOWN_CAKE and a NoSuchMethodError
             // names the ResourceBusyException constructor.
-            return s0.u_2.a == Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
+            return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                     e is NoSuchMethodError &&
                     e.message?.contains("Landroid/media/ResourceBusyException;.<init>(") == true
         }
 
         @JvmStatic
         fun isNotProvisionedError(e: Throwable): Boolean {
-            return s0.u_2.a == Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
+            return Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                     e is NoSuchMethodError &&
                     e.message?.contains("Landroid/media/NotProvisionedException;.<init>(") == true
         }

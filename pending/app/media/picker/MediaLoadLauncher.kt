@@ -4,10 +4,11 @@ import app.melbenex.scan.FileUtils
 import app.media.FileScanner
 import app.media.MediaScanner2
 import app.media.MusicFileScanner
-import app.util.KeyComparator
+import sorting.KeyComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.tallelio.melbenex.R
 
 class MediaLoadLauncher(private val viewModel: ProgressFragment) {
 

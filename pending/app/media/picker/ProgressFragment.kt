@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import q3.AdRegistry
+import ads.AdRegistry
 import ui.BaseFragment
 
 class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {

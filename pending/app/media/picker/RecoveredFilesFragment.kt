@@ -17,7 +17,7 @@ import app.recovery.ui.BannerLoadedListener
 import app.ui.RecoveredFilesBinding
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.screen.result.ResultActivity
-import q3.AdRegistry
+import ads.AdRegistry
 import t7.RefreshListener
 import ui.BaseFragment
 

@@ -1,5 +1,7 @@
 package app.media.picker
 
+import com.tallelio.melbenex.R
+
 /** Updates the count view and binds the button's click listener. */
 class ResultCountUpdater(
     private val owner: ProgressFragment,

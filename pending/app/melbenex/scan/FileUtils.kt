@@ -10,17 +10,28 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.util.AppUtils
 import com.tallelio.melbenex.R
+import com.tallelio.melbenex.model.FileEntity
 import com.tallelio.melbenex.screen.recovery.DisplayedFile
 import com.tallelio.melbenex.screen.recovery.FileItem
 import com.tallelio.melbenex.screen.setting.DeviceContact
-import datetime.DateFormatter
+import app.util.DateFormatter
 import sorting.KeyComparator
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-var allFileItems: MutableList<FileItem> = ArrayList()
+object FileUtils {
+
+// The file list of the screen in front (Java callers read it as entries)
+@JvmField
+var entries: MutableList<FileItem> = ArrayList()
+
+var allFileItems: MutableList<FileItem>
+    get() = entries
+    set(value) {
+        entries = value
+    }
 
 fun isWithinMonths(
     timestamp: Long,
@@ -35,7 +46,8 @@ fun isWithinMonths(
     return date2.isAfter(monthsAgo) || date2.isEqual(monthsAgo)
 }
 
-fun groupByLastModified(fileItems: List<FileItem>): MutableList<DisplayedFile> {
+@JvmStatic
+fun groupByLastModified(fileItems: List<FileItem>): ArrayList<DisplayedFile> {
     // mutableMapOf keeps insertion order, so groups follow the first appearance of each
     // lastModified text. Only items with exactly the same text share a group.
     val groupedMap: MutableMap<String, MutableList<FileItem>> = mutableMapOf()
@@ -56,7 +68,7 @@ fun groupByLastModified(fileItems: List<FileItem>): MutableList<DisplayedFile> {
             )
         )
     }
-    return displayedFiles.toMutableList()
+    return ArrayList(displayedFiles)
 }
 
 fun filterRootPaths(list: List<String>): List<String> {
@@ -399,4 +411,22 @@ fun filterFiles(
         }
     }
     return Pair(action_type, originFileItems)
+}
+
+// Records a recovered file in the database (FileEntity row, replaced when the path is stored already)
+suspend fun insertFile(context: Context, entity: FileEntity) {
+    SaveMediaFileTask(context, entity)
+}
+
+fun fromFile(file: File, context: Context, isInItemFragment: Boolean): FileItem {
+    return createFileItem(file, context, isInItemFragment)
+}
+
+fun filterFolders(list: List<String>): List<String> {
+    return filterRootPaths(list)
+}
+
+fun getDeviceContacts(context: Context): ArrayList<DeviceContact> {
+    return loadDeviceContacts(context)
+}
 }

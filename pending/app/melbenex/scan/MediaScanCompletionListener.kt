@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.Log
 import app.media.MediaScanner
-import app.time.DateFormatter
+import app.util.DateFormatter
 import app.util.AppUtils
 import com.tallelio.melbenex.model.FileEntity
 import h8.E_2

@@ -20,10 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tallelio.melbenex.model.FileEntity
 import com.tallelio.melbenex.model.database.RecoveryDatabase
 
-import concurrency.CoroutineScopes
-import concurrency.DispatcherHolder
-
-import filestore.EntityWrite
 import filestore.FileEntityDao
 
 import java.io.File
@@ -39,6 +35,10 @@ import jsonencoding.JsonWriterContext
 
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import menu.CascadingPopup
 import menu.MenuEntry
@@ -48,13 +48,9 @@ import menu.PopupLevel
 import org.json.JSONException
 import org.json.JSONObject
 
-import persistence.Database
-
 import platform.BuildInfo
 
 import popup.MenuHoverListener
-
-import recoverytasks.PurgeMissingEntry
 
 import settings.Settings
 import settings.SettingsJsonTransform
@@ -74,7 +70,6 @@ import streams.StreamCollector
 
 import tasks.QueuedAction
 
-import textsupport.PathQuery
 import textsupport.TextEncodings
 
 import viewsupport.RecordVideoCoroutine
@@ -182,19 +177,25 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
     suspend fun restoreFile(entity: FileEntity) {
         val h = target as FileEntityDao
         val path = entity.path
-        val t = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            com.bumptech.glide.e_2.v(h.database as Database, continuation, PathQuery(path, 3), true, false)
+        val t = withContext(Dispatchers.IO) {
+            h.getByPath(path)
         } as FileEntity?
         if (t == null) {
-            com.bumptech.glide.e_2.u(h.database as Database, EntityWrite(h, entity, 0))
+            withContext(Dispatchers.IO) { h.insert(entity) }
             return
         }
         // Reusing the stored id makes the write replace that row instead of adding a second one
         // with the same path.
         val copy = entity.copy(id = t.id)
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            com.bumptech.glide.e_2.v(h.database as Database, continuation, EntityWrite(h, copy, 1), false, true)
+        withContext(Dispatchers.IO) {
+            h.update(copy)
         }
+    }
+
+    // deletes the stored row of that path
+    suspend fun deleteByPath(path: String) {
+        val dao = target as FileEntityDao
+        withContext(Dispatchers.IO) { dao.deleteByPath(path) }
     }
 
     fun serializeToJson(value: Any?): String {
@@ -220,8 +221,8 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
     // returns the stored entities whose files still exist and purges the others
     suspend fun filterExisting(s: String): Serializable {
         val c = target as FileEntityDao
-        val items = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            com.bumptech.glide.e_2.v(c.database as Database, continuation, PathQuery(s, 1), true, false)
+        val items = withContext(Dispatchers.IO) {
+            c.getByType(s)
         } as Iterable<*>
 
         val list = ArrayList<Any?>()
@@ -232,11 +233,8 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
                 val path = entity.path
                 // The purge is launched in the background and not awaited, so it may still be
                 // running after the list is returned.
-                CoroutineScopes.launch(
-                    CoroutineScopes.scopeOf(DispatcherHolder.background),
-                    null,
-                    PurgeMissingEntry(this, path, null),
-                    3
+                CoroutineScope(Dispatchers.IO).launch(
+                    block = { deleteByPath(path) }
                 )
             }
             if (exists) {

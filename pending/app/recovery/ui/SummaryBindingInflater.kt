@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.tallelio.melbenex.databinding.ActivitySummaryBinding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.viewbinding.ViewBindings
 
 /**
  * Arity 1 with this name and JVM signature stands for ActivitySummaryBinding.inflate; the
@@ -34,34 +35,34 @@ object SummaryBindingInflater : FunctionReferenceImpl(
         // Id of the required child reported when it is missing
         var missingId = 2131361915
         // Each id is set before its lookup, so a failure names the first view that is absent.
-        val firstImage = s2.e_2.j<ImageView>(view, 2131361915)
+        val firstImage = ViewBindings.findChildViewById<ImageView>(view, 2131361915)
         if (firstImage != null) {
             missingId = 2131362222
-            val countText = s2.e_2.j<TextView>(view, 2131362222)
+            val countText = ViewBindings.findChildViewById<TextView>(view, 2131362222)
             if (countText != null) {
                 missingId = 2131362249
-                val firstFrame = s2.e_2.j<FrameLayout>(view, 2131362249)
+                val firstFrame = ViewBindings.findChildViewById<FrameLayout>(view, 2131362249)
                 if (firstFrame != null) {
                     missingId = 2131362251
-                    val secondFrame = s2.e_2.j<FrameLayout>(view, 2131362251)
+                    val secondFrame = ViewBindings.findChildViewById<FrameLayout>(view, 2131362251)
                     if (secondFrame != null) {
                         missingId = 2131362290
-                        val secondImage = s2.e_2.j<ImageView>(view, 2131362290)
+                        val secondImage = ViewBindings.findChildViewById<ImageView>(view, 2131362290)
                         if (secondImage != null) {
                             missingId = 2131362296
                             // This view and the RelativeLayout are only required to exist; they
                             // are not passed to the binding.
-                            if (s2.e_2.j<ImageView>(view, 2131362296) != null) {
+                            if (ViewBindings.findChildViewById<ImageView>(view, 2131362296) != null) {
                                 missingId = 2131362704
-                                val thirdFrame = s2.e_2.j<FrameLayout>(view, 2131362704)
+                                val thirdFrame = ViewBindings.findChildViewById<FrameLayout>(view, 2131362704)
                                 if (thirdFrame != null) {
                                     missingId = 2131362741
-                                    val tabLayout = s2.e_2.j<TabLayout>(view, 2131362741)
+                                    val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131362741)
                                     if (tabLayout != null) {
                                         missingId = 2131362790
-                                        if (s2.e_2.j<RelativeLayout>(view, 2131362790) != null) {
+                                        if (ViewBindings.findChildViewById<RelativeLayout>(view, 2131362790) != null) {
                                             missingId = 2131362971
-                                            val viewPager = s2.e_2.j<ViewPager2>(view, 2131362971)
+                                            val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, 2131362971)
                                             if (viewPager != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws.

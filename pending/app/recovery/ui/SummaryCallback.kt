@@ -2,7 +2,7 @@ package app.recovery.ui
 
 import android.content.Context
 
-import com.tallelio.melbenex.adapter.MediaFile
+import app.picker.MediaType as MediaFile
 import com.tallelio.melbenex.databinding.ActivitySummaryBinding
 import com.tallelio.melbenex.model.ContactEntity
 import com.tallelio.melbenex.screen.detail.DetailActivity

@@ -6,11 +6,11 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ads.BaseAdController
-import admanager.AdRegistry
+import ads.AdRegistry
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tallelio.melbenex.R
-import com.tallelio.melbenex.adapter.MediaFile
+import app.picker.MediaType as MediaFile
 import com.tallelio.melbenex.screen.detail.DetailActivity
 import com.tallelio.melbenex.screen.recovery.FileItem
 import databinding.ConclusionBinding

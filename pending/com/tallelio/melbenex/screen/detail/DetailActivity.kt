@@ -2,7 +2,7 @@ package com.tallelio.melbenex.screen.detail
 
 import app.audio.ClickDispatcher
 import app.recovery.ui.BannerLoadedListener
-import adregistry.AdRegistry
+import ads.AdRegistry
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -17,7 +17,7 @@ import ui.BaseActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.picker.FileGroupAdapter
-import com.tallelio.melbenex.adapter.MediaFile
+import app.picker.MediaType as MediaFile
 import app.picker.StringOptionAdapter
 import com.tallelio.melbenex.screen.recovery.FileItem
 import app.ui.ActivityDetailBinding

@@ -12,8 +12,8 @@ import app.information.SeekBarListener
 import app.information.ShareClickListener
 import app.ui.ActivityInformationBinding
 import app.util.AppUtils
-import com.tallelio.melbenex.adapter.MediaFile
-import dates.DateFormatter
+import app.picker.MediaType as MediaFile
+import app.util.DateFormatter
 import outline.RoundedOutlineProvider
 import player.PlayClickListener
 import s0.b_2

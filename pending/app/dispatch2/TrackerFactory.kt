@@ -1,0 +1,11 @@
+package app.dispatch2
+
+import app.ads.ActivityTracker
+
+/**
+ * Builds the process-wide ActivityTracker for ActivityTracker.holder. Kind 3 is the only kind the app
+ * uses.
+ */
+class TrackerFactory(val kind: Int) : () -> ActivityTracker {
+    override fun invoke(): ActivityTracker = ActivityTracker()
+}

@@ -1,0 +1,26 @@
+package app.interstitial
+
+import app.ads.PlacementAd
+import com.tradplus.ads.base.bean.TPAdError
+import com.tradplus.ads.base.bean.TPAdInfo
+import com.tradplus.ads.open.interstitial.InterstitialAdListener
+
+/**
+ * Passes interstitial results to the placement's listener (loaded -> setViewHolder, failed ->
+ * onAttached, closed -> onDetached); a closed ad starts loading the next one.
+ */
+class PlacementInterstitialListener(val placement: PlacementAd) : InterstitialAdListener() {
+
+    override fun onAdLoaded(tpAdInfo: TPAdInfo) {
+        placement.listener?.setViewHolder(placement)
+    }
+
+    override fun onAdFailed(tpAdError: TPAdError) {
+        placement.listener?.onAttached()
+    }
+
+    override fun onAdClosed(tpAdInfo: TPAdInfo) {
+        placement.listener?.onDetached()
+        placement.load()
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play in-app review's ReviewManagerFactory (com.google.android.play.core.review); the library is
+// not available here.
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+public final class ReviewManagerFactory {
+    private ReviewManagerFactory() {
+    }
+
+    public static ReviewManager create(Context context) {
+        return new ReviewManager();
+    }
+}

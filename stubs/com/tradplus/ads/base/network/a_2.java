@@ -1,0 +1,11 @@
+// Stand-in for a TradPlus internal static helper named by a dead branch of app.recycler.ScrollListener (type 1,
+// never constructed); the SDK is not available here. It does nothing.
+package com.tradplus.ads.base.network;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void q(Object listener) {
+    }
+}
