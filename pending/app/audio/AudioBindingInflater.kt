@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.databinding.FragmentAudioBinding
-import com.tallelio.melbenex.databinding.MiddleContainerBinding
+import app.ui.SettingsBinding
 
 /** Inflates the audio tab layout and binds its views. */
 object AudioBindingInflater : (LayoutInflater) -> FragmentAudioBinding {
@@ -48,9 +48,9 @@ object AudioBindingInflater : (LayoutInflater) -> FragmentAudioBinding {
         // The included container is found as a plain View, and its own binding is built from it.
         val middleContainer = ViewBindings.findChildViewById<View>(root, R.id.middleContainer)
             ?: return bindFailure(root, R.id.middleContainer)
-        // MiddleContainerBinding.bind fails in the same way if the include lacks one of its own
+        // SettingsBinding.bind fails in the same way if the include lacks one of its own
         // required views.
-        val middleContainerBinding = MiddleContainerBinding.bind(middleContainer)
+        val middleContainerBinding = SettingsBinding.bind(middleContainer)
         val toolbar = ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar)
             ?: return bindFailure(root, R.id.toolbar)
         return FragmentAudioBinding(

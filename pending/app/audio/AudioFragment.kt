@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
 import app.click.FragmentClickListener
-import app.init.FragmentInitializer
+import app.screens.FactoryInvoker
 import app.recovery.ui.ObserverFunctionAdapter
-import app.refresh.RefreshHandler
-import app.summary.SummaryViewModel
+import app.refresh.RefreshListener as RefreshHandler
+import viewmodel.SummaryViewModel
 import ui.BaseFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.tallelio.melbenex.databinding.FragmentAudioBinding
@@ -30,7 +30,8 @@ class AudioFragment :
         ActivityStoreProvider(1, this),
     )
 
-    val lazyValue = lazy(FragmentInitializer(2, this))
+    @JvmField
+    val lazyValue = lazy(FactoryInvoker(2, this))
 
     fun getViewModel(): SummaryViewModel = viewModelLazy.value
 

@@ -10,7 +10,7 @@ import app.exit.ExitDialog
 import app.melbenex.ui.BottomSortingDialog
 import app.melbenex.ui.DatePickerDialog
 import app.information.ConfirmDialog
-import app.media.picker.RecoveredFilesCallback
+import app.media.picker.ListCallback as RecoveredFilesCallback
 import app.media.picker.RecoveredFilesFragment
 import app.picker.LanguageAdapter
 import app.recovery.ui.SummaryCallback
@@ -18,7 +18,6 @@ import app.util.DateUtils
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.adapter.LanguageItem
 import app.ui.ActivityInformationBinding
-import com.tallelio.melbenex.databinding.MiddleContainerBinding
 import app.ui.SettingsBinding
 import com.tallelio.melbenex.screen.detail.DetailActivity
 import com.tallelio.melbenex.screen.home.MainActivity
@@ -50,7 +49,7 @@ class ClickDispatcher(
                 // selection mode selects every file, leaving it clears every file.
                 fragment.isSelectionMode = !fragment.isSelectionMode
 
-                val binding = extra as MiddleContainerBinding
+                val binding = extra as SettingsBinding
 
                 if (fragment.isSelectionMode) {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_checked_mark)
@@ -64,7 +63,7 @@ class ClickDispatcher(
                     // Observers of selectedFiles receive only the selected subset: every file
                     // after select-all, an empty list after clearing.
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.audioFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.audioFiles.filter { it.isSelected })
                 } else {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_unchecked_mark)
 
@@ -75,7 +74,7 @@ class ClickDispatcher(
                     fragment.getViewModel()
                         .updateSelection(SummaryActivity.audioFiles.filter { !it.isSelected })
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.audioFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.audioFiles.filter { it.isSelected })
                 }
             }
             // Same toggle as kind 0, applied to the document list.
@@ -83,7 +82,7 @@ class ClickDispatcher(
                 val fragment = target as DocumentFragment
                 fragment.isSelectionMode = !fragment.isSelectionMode
 
-                val binding = extra as MiddleContainerBinding
+                val binding = extra as SettingsBinding
 
                 if (fragment.isSelectionMode) {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_checked_mark)
@@ -93,7 +92,7 @@ class ClickDispatcher(
                     fragment.getViewModel()
                         .updateSelection(SummaryActivity.documentFiles.filter { it.isSelected })
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.documentFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.documentFiles.filter { it.isSelected })
                 } else {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_unchecked_mark)
 
@@ -102,7 +101,7 @@ class ClickDispatcher(
                     fragment.getViewModel()
                         .updateSelection(SummaryActivity.documentFiles.filter { !it.isSelected })
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.documentFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.documentFiles.filter { it.isSelected })
                 }
             }
             // Same toggle as kind 0, applied to the image list.
@@ -110,7 +109,7 @@ class ClickDispatcher(
                 val fragment = target as ImageFragment
                 fragment.isSelectionMode = !fragment.isSelectionMode
 
-                val binding = extra as MiddleContainerBinding
+                val binding = extra as SettingsBinding
 
                 if (fragment.isSelectionMode) {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_checked_mark)
@@ -120,7 +119,7 @@ class ClickDispatcher(
                     fragment.getViewModel()
                         .updateSelection(SummaryActivity.imageFiles.filter { it.isSelected })
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.imageFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.imageFiles.filter { it.isSelected })
                 } else {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_unchecked_mark)
 
@@ -129,15 +128,15 @@ class ClickDispatcher(
                     fragment.getViewModel()
                         .updateSelection(SummaryActivity.imageFiles.filter { !it.isSelected })
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.imageFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.imageFiles.filter { it.isSelected })
                 }
             }
             // Same toggle as kind 0, applied to the video list.
             3 -> {
-                val fragment = target as ScanFileHeadersContinuation
+                val fragment = target as VideoFragment
                 fragment.isSelectionMode = !fragment.isSelectionMode
 
-                val binding = extra as MiddleContainerBinding
+                val binding = extra as SettingsBinding
 
                 if (fragment.isSelectionMode) {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_checked_mark)
@@ -147,7 +146,7 @@ class ClickDispatcher(
                     fragment.getViewModel()
                         .updateSelection(SummaryActivity.videoFiles.filter { it.isSelected })
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.videoFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.videoFiles.filter { it.isSelected })
                 } else {
                     (binding.selectAllIcon as ImageView).setImageResource(R.drawable.ic_unchecked_mark)
 
@@ -156,7 +155,7 @@ class ClickDispatcher(
                     fragment.getViewModel()
                         .updateSelection(SummaryActivity.videoFiles.filter { !it.isSelected })
                     fragment.getViewModel().selectedFiles
-                        .f(SummaryActivity.videoFiles.filter { it.isSelected })
+                        .setValue(SummaryActivity.videoFiles.filter { it.isSelected })
                 }
             }
             // Kinds 4 to 7 hand the click to static helpers, passing the clicked view along.

@@ -18,5 +18,7 @@ internal suspend fun delayedRefresh(
         binding.tabSwiperefresh.isRefreshing = false
         // An empty list shows the empty view; any file hides it.
         binding.emptyView.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
+        // Fills the list: adapter, layout manager and the files grouped by date.
+        SelectionListUpdateJob(fragment, files, null).invoke(this, null)
     }
 }

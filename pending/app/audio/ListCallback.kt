@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ListCallback(
     val fragment: AudioFragment,
     val kind: Int,
-) : (List<*>) -> Any {
+) : (Any?) -> Unit {
     /**
      * Files are matched on both path and originLastModified. Files with no match are dropped
      * rather than added. With duplicate entries, only the first match is replaced.
@@ -26,15 +26,15 @@ class ListCallback(
         // The audio tab is marked current before the selection is published.
         SummaryActivity.currentTab = 2
         fragment.getViewModel().selectedFiles
-            .f(SummaryActivity.audioFiles.filter { it.isSelected })
+            .setValue(SummaryActivity.audioFiles.filter { it.isSelected })
     }
-    override fun invoke(files: List<*>) {
+    override fun invoke(files: Any?) {
         when (kind) {
             0 -> {
                 fragment.binding.tabSwiperefresh.isRefreshing = true
                 // The spinner is set on the calling thread. The coroutine later clears it on the
                 // main thread.
-                CoroutineScope(Dispatchers.IO).launch { delayedRefresh(fragment, files) }
+                CoroutineScope(Dispatchers.IO).launch { delayedRefresh(fragment, files as List<*>) }
             }
             else -> { // Audio
                 val fileList = files as List<FileItem>

@@ -7,17 +7,17 @@ import app.melbenex.scan.FileUtils;
 import app.picker.FileGroupAdapter;
 import app.ui.DocumentBinding;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.UnitResult;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Coroutine block that fills the document list. invoke builds a fresh copy bound to the
  * continuation and runs the body immediately with Unit.
  */
-public final class ListUpdateJob extends SuspendBlock implements BinaryFunction {
+public final class ListUpdateJob extends SuspendLambda implements Function2 {
 
     public final DocumentFragment owner;
     public final List items;
@@ -46,14 +46,14 @@ public final class ListUpdateJob extends SuspendBlock implements BinaryFunction 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ListUpdateJob job = (ListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.checkResult(result);
+        ResultKt.throwOnFailure(result);
         DocumentBinding binding = (DocumentBinding) owner.getBinding();
         List list = items;
         // An empty list shows the empty view and hides the refresh layout, but the adapter is
@@ -67,13 +67,13 @@ public final class ListUpdateJob extends SuspendBlock implements BinaryFunction 
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.recyclerView;
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
         List entries = FileUtils.entries;
         // Unlike the other list jobs, items are grouped as given, and the all-selected flag is
         // always false.
         FileGroupAdapter.submitFiles(adapter, FileUtils.groupByLastModified(list), false, 2, null, 48);
         ((DocumentBinding) owner.getBinding()).refreshLayout.setRefreshing(false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

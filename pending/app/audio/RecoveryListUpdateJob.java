@@ -7,21 +7,21 @@ import app.melbenex.scan.FileUtils;
 import app.picker.FileGroupAdapter;
 import app.ui.RecoveryBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tallelio.melbenex.screen.recovery.FileItem;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.UnitResult;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,13 @@ import java.util.List;
  * Coroutine block that fills the recovery list of the scan owner. invoke creates a fresh copy
  * bound to the continuation and runs the body at once with Unit.
  */
-public final class RecoveryListUpdateJob extends SuspendBlock implements BinaryFunction {
+public final class RecoveryListUpdateJob extends SuspendLambda implements Function2 {
 
-    public final ScanFileHeadersContinuation owner;
+    public final VideoFragment owner;
 
     public final List items;
 
-    public RecoveryListUpdateJob(ScanFileHeadersContinuation scanFileHeadersContinuation, List list, Continuation continuation) {
+    public RecoveryListUpdateJob(VideoFragment scanFileHeadersContinuation, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = scanFileHeadersContinuation;
         this.items = list;
@@ -51,14 +51,14 @@ public final class RecoveryListUpdateJob extends SuspendBlock implements BinaryF
     @Override
     public final Object invoke(Object scope, Object continuation) {
         RecoveryListUpdateJob job = (RecoveryListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.checkResult(result);
+        ResultKt.throwOnFailure(result);
         RecoveryBinding binding = (RecoveryBinding) owner.getBinding();
         List list = items;
         // Empty input shows the empty view and hides the refresh layout without returning, so an
@@ -73,10 +73,10 @@ public final class RecoveryListUpdateJob extends SuspendBlock implements BinaryF
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.recyclerView;
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
         List entries = FileUtils.entries;
-        ArrayList groups = FileUtils.groupByLastModified(CollectionUtils.toMutableList(list));
+        ArrayList groups = FileUtils.groupByLastModified(CollectionsKt.toMutableList(list));
         // The header starts checked only when every file is already selected.
         boolean allSelected = true;
         // The loop exits at the first unselected file. For an empty list it never runs, leaving
@@ -89,6 +89,6 @@ public final class RecoveryListUpdateJob extends SuspendBlock implements BinaryF
         }
         FileGroupAdapter.submitFiles(adapter, groups, allSelected, 2, null, 48);
         ((RecoveryBinding) owner.getBinding()).refreshLayout.setRefreshing(false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ import app.melbenex.scan.FileUtils;
 import app.picker.FileGroupAdapter;
 import app.ui.ImageBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tallelio.melbenex.screen.recovery.FileItem;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.UnitResult;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Coroutine block that fills the image list. invoke builds a new copy bound to the continuation
  * and runs the body at once with Unit.
  */
-public final class SelectableListUpdateJob extends SuspendBlock implements BinaryFunction {
+public final class SelectableListUpdateJob extends SuspendLambda implements Function2 {
     public final ImageFragment owner;
     public final List items;
 
@@ -49,14 +49,14 @@ public final class SelectableListUpdateJob extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SelectableListUpdateJob job = (SelectableListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.checkResult(result);
+        ResultKt.throwOnFailure(result);
         ImageBinding binding = (ImageBinding) owner.getBinding();
         List list = items;
         // The empty state is shown, yet execution continues: the adapter is attached and an empty
@@ -71,10 +71,10 @@ public final class SelectableListUpdateJob extends SuspendBlock implements Binar
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.recyclerView;
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
         List entries = FileUtils.entries;
-        ArrayList groups = FileUtils.groupByLastModified(CollectionUtils.toMutableList(list));
+        ArrayList groups = FileUtils.groupByLastModified(CollectionsKt.toMutableList(list));
         // The header starts checked only when every file is already selected.
         boolean allSelected = true;
         // The loop stops at the first unselected file. An empty list leaves allSelected true.
@@ -86,6 +86,6 @@ public final class SelectableListUpdateJob extends SuspendBlock implements Binar
         }
         FileGroupAdapter.submitFiles(adapter, groups, allSelected, 2, null, 48);
         ((ImageBinding) owner.getBinding()).refreshLayout.setRefreshing(false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

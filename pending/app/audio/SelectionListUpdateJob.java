@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.melbenex.scan.FileUtils;
 import app.picker.FileGroupAdapter;
-import app.ui.AudioBinding;
+import com.tallelio.melbenex.databinding.FragmentAudioBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tallelio.melbenex.screen.recovery.FileItem;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.UnitResult;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.List;
  * Coroutine block that fills the audio list. invoke builds a fresh copy bound to the continuation
  * and runs the body at once with Unit; the body never suspends.
  */
-public final class SelectionListUpdateJob extends SuspendBlock implements BinaryFunction {
+public final class SelectionListUpdateJob extends SuspendLambda implements Function2 {
     public final AudioFragment owner;
     public final List items;
 
@@ -50,32 +50,32 @@ public final class SelectionListUpdateJob extends SuspendBlock implements Binary
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SelectionListUpdateJob job = (SelectionListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        LazyKt.checkResult(result);
-        AudioBinding binding = (AudioBinding) owner.getBinding();
+        ResultKt.throwOnFailure(result);
+        FragmentAudioBinding binding = (FragmentAudioBinding) owner.getBinding();
         List list = items;
         // An empty list swaps in the empty view but does not return early. The adapter is still
         // attached and an empty grouping is submitted.
         if (list.isEmpty()) {
             binding.emptyView.setVisibility(0);
-            binding.refreshLayout.setVisibility(8);
+            binding.tabSwiperefresh.setVisibility(8);
         }
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.audioRecycler;
         Lazy adapterLazy = owner.lazyValue;
         // The same lazily created adapter is attached here and receives the groups below.
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
-        RecyclerView recyclerView2 = binding.recyclerView;
+        RecyclerView recyclerView2 = binding.audioRecycler;
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
         List entries = FileUtils.entries;
-        ArrayList groups = FileUtils.groupByLastModified(CollectionUtils.toMutableList((Collection) list));
+        ArrayList groups = FileUtils.groupByLastModified(CollectionsKt.toMutableList((Collection) list));
         // The header starts checked only when every file is already selected.
         boolean allSelected = true;
         // An empty list never enters the loop, so allSelected stays true.
@@ -86,7 +86,7 @@ public final class SelectionListUpdateJob extends SuspendBlock implements Binary
             }
         }
         FileGroupAdapter.submitFiles(adapter, groups, allSelected, 2, null, 48);
-        ((AudioBinding) owner.getBinding()).refreshLayout.setRefreshing(false);
-        return UnitResult.INSTANCE;
+        ((FragmentAudioBinding) owner.getBinding()).tabSwiperefresh.setRefreshing(false);
+        return Unit.INSTANCE;
     }
 }

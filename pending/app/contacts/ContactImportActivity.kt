@@ -145,4 +145,12 @@ class ContactImportActivity : BaseDialog {
         context.contentResolver.insert(dataUri, nameValues)
         return true
     }
+
+    companion object {
+        /**
+         * Shared list reset by the callers before the dialog is shown.
+         */
+        @JvmField
+        val pendingFiles = ArrayList<String>()
+    }
 }

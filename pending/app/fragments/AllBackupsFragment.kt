@@ -6,14 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.BaseFragment
+import app.picker.ContactAdapter
 import app.ui.FragmentAllBackupsBinding
 
 class AllBackupsFragment : BaseFragment<FragmentAllBackupsBinding>(
     AllBackupsBindingInflater
 ) {
-    private val adapter by lazy {
+    @JvmField
+    val adapter = lazy {
 
-        SortedListAdapter()
+        ContactAdapter()
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import app.recycler.ScrollListener
 import app.picker.HeaderClickListener
+import app.picker.ContactAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,14 +19,16 @@ import app.ui.FragmentAllContactsBinding
 class AllContactsFragment : BaseFragment<FragmentAllContactsBinding>(
     AllContactsBindingInflater
 ) {
-    private val adapter by lazy {
+    @JvmField
+    val adapter = lazy {
 
-        SortedListAdapter()
+        ContactAdapter()
     }
 
     /**
      * Kept on the fragment so that a swipe refresh reuses the current query.
      */
+    @JvmField
     var searchText: String = ""
     /**
      * Flipped by the panel click listener, which also picks the filter icon.
@@ -56,22 +59,10 @@ class AllContactsFragment : BaseFragment<FragmentAllContactsBinding>(
             val searchInput: TextView = editSearch as EditText
 
             // Every edit updates searchText and starts its own background load.
-            searchInput.addTextChangedListener(afterTextChanged = { inputText ->
-                searchText = inputText.toString()
-                this@AllContactsFragment.loadContacts(searchText, false)
-            })
+            searchInput.addTextChangedListener(FieldTextWatcher(0, this, this@AllContactsFragment))
 
-            // Only the Done action is consumed. Returning false leaves other IME actions to their
-            // default handling.
-            searchInput.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    searchText = searchInput.text.toString()
-                    this@AllContactsFragment.loadContacts(searchText, false)
-
-                    true
-                } else
-                    false
-            }
+            // Go, search and done reload with the field's text; every IME action is consumed.
+            searchInput.setOnEditorActionListener(EditorActionListener(0, this, this@AllContactsFragment))
 
             (panelView as LinearLayout).setOnClickListener(ContactSearchClickListener(this@AllContactsFragment, this, 0))
 

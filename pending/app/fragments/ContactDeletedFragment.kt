@@ -13,7 +13,8 @@ import app.ui.FragmentContactDeletedBinding
 import app.recovery.ui.BannerLoadedListener
 import app.ads.BaseAdController
 import ads.AdRegistry
-import app.screens.ContactActivity
+import com.tallelio.melbenex.screen.contact.ContactActivity
+import app.screens.FactoryInvoker
 import com.tallelio.melbenex.screen.setting.DeviceContact
 
 class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(ContactDeletedBindingInflater) {
@@ -22,20 +23,17 @@ class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(Conta
      * total.
      */
     val selectedItems = ArrayList<DeviceContact>()
+    @JvmField
     val contacts = ArrayList<DeviceContact>()
 
-    private val adapter by lazy {
-
-        // Each tick adds or removes the contact, then reloads so the counter is redrawn.
-        ContactAdapter(contacts, { contactName, contactSelected ->
-
-            if (contactSelected) selectedItems.add(contactName) else selectedItems.remove(contactName)
-
-            loadDeletedContacts()
-        }, requireContext())
-    }
+    // ContactAdapter whose selection callback (DispatchCallback 6) copies the ticks into selectedItems and redraws the counter.
+    @JvmField
+    val adapter = lazy(FactoryInvoker(15, this))
 
     fun loadDeletedContacts() {
+        // The reload below clears the adapter's ticks (ContactAdapter.updateData), so the
+        // selection starts empty too.
+        selectedItems.clear()
 
         binding.run {
 
@@ -61,6 +59,19 @@ class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(Conta
         }
 
         CoroutineScope(Dispatchers.IO).launch { contactsLoad(this@ContactDeletedFragment) }
+    }
+
+    /**
+     * Rebuilds deletedContacts from the device, as onResume does, and reloads the list. Runs when
+     * the restore dialog closes.
+     */
+    fun refreshDeletedContacts() {
+        val deviceContacts = FileUtils.loadDeviceContacts(requireContext())
+        ContactActivity.deletedContacts.run {
+            clear()
+            addAll(ContactActivity.savedContacts.filter { !deviceContacts.contains(it) })
+        }
+        loadDeletedContacts()
     }
 
     override fun onResume() {

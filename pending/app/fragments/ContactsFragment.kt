@@ -27,9 +27,9 @@ class ContactsFragment : BaseFragment<FragmentContactsBinding>(ContactsBindingIn
             // The three targets share one listener class and are told apart by kind 0, 1 and 2.
             btnBack.setOnClickListener(FragmentClickListener(this@ContactsFragment, 0))
 
-            clAllContacts.setOnClickListener(FragmentClickListener(this@ContactsFragment, 1))
+            clAllContacts.setOnClickListener(FragmentClickListener(this@ContactsFragment, 2))
 
-            clDeletedContacts.setOnClickListener(FragmentClickListener(this@ContactsFragment, 2))
+            clDeletedContacts.setOnClickListener(FragmentClickListener(this@ContactsFragment, 1))
         }
     }
 }

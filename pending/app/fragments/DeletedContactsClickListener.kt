@@ -1,7 +1,6 @@
 package app.fragments
 
 import android.view.View
-import app.contactimport.ImportState
 import app.contacts.ContactImportActivity
 
 /**
@@ -22,9 +21,11 @@ class DeletedContactsClickListener(private val fragment: ContactDeletedFragment,
                         contacts.addAll(fragment.selectedItems)
                         // Import state is reset before the import is shown, so done starts at zero
                         // and total equals the number of contacts copied in.
-                        ImportState.pendingFiles.clear()
+                        ContactImportActivity.pendingFiles.clear()
                         total = fragment.selectedItems.size
                         done = 0
+                        // After the restore the deleted list is rebuilt from the device.
+                        setOnDismissListener { fragment.refreshDeletedContacts() }
                     }.show()
                 }
             }

@@ -2,6 +2,7 @@ package app.fragments
 
 import androidx.core.view.isVisible
 import app.melbenex.scan.FileUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,6 +14,8 @@ suspend fun filterContacts(fragment: AllContactsFragment, searchText: String, fi
 
     val filteredItems = FileUtils.loadDeviceContacts(fragment.requireContext())
         .filter { item -> item.name.contains(searchText, ignoreCase = true) }
+    // FilteredListUpdate binds the adapter, the empty view and the count label.
+    withContext(Dispatchers.Main, FilteredListUpdate(fragment, ArrayList(filteredItems), searchText, filterActive, null) as suspend CoroutineScope.() -> Any?)
     // Views are changed on the main thread. The list is hidden when nothing matches.
     withContext(Dispatchers.Main) {
         fragment.binding.recyclerView.isVisible = filteredItems.isNotEmpty()

@@ -1,14 +1,14 @@
 package app.fragments;
 
-import I7.y_2;
+import kotlin.Unit;
 
 import app.picker.ContactAdapter;
-import app.ui.ContactsBinding;
+import app.ui.FragmentAllContactsBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h8.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * One-shot coroutine body that shows a filtered contact list, its empty view and its count label.
  */
-public final class FilteredListUpdate extends O7.i implements W7.p_2 {
+public final class FilteredListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean collapsed;
     public final AllContactsFragment fragment;
     public final List items;
     public final String query;
 
-    public FilteredListUpdate(AllContactsFragment contactsFragment, ArrayList arrayList, String str, boolean z, M7.d_2 continuation) {
+    public FilteredListUpdate(AllContactsFragment contactsFragment, ArrayList arrayList, String str, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = contactsFragment;
         this.items = arrayList;
@@ -31,7 +31,7 @@ public final class FilteredListUpdate extends O7.i implements W7.p_2 {
     }
 
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // items is cast back to ArrayList. The constructor only accepts an ArrayList, so the cast
         // holds.
         return new FilteredListUpdate(this.fragment, (ArrayList) this.items, this.query, this.collapsed, continuation);
@@ -39,13 +39,13 @@ public final class FilteredListUpdate extends O7.i implements W7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FilteredListUpdate) create((C_2) obj, (M7.d_2) obj2)).invokeSuspend(y_2.a);
+        return ((FilteredListUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I7.a_2.f(obj);
-        ContactsBinding binding = (ContactsBinding) this.fragment.getBinding();
+        kotlin.ResultKt.throwOnFailure(obj);
+        FragmentAllContactsBinding binding = (FragmentAllContactsBinding) this.fragment.getBinding();
         List list = this.items;
         // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
         // shown.
@@ -61,12 +61,12 @@ public final class FilteredListUpdate extends O7.i implements W7.p_2 {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
         this.fragment.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
         ((ContactAdapter) this.fragment.adapter.getValue()).updateData(list, this.query, this.collapsed, false);
-        ((ContactsBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing(false);
+        ((FragmentAllContactsBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
         // Sizes 0 and 1 use the first string and larger sizes the second. For example, "0 " or "1
         // " followed by the first string, and "5 " followed by the second.
-        binding.header.countText.setText(list.size() <= 1 ? list.size() + " " + this.fragment.requireContext().getString(2131886176) : list.size() + " " + this.fragment.requireContext().getString(2131886178));
-        return y_2.a;
+        binding.vhHeader.countText.setText(list.size() <= 1 ? list.size() + " " + this.fragment.requireContext().getString(2131886176) : list.size() + " " + this.fragment.requireContext().getString(2131886178));
+        return Unit.INSTANCE;
     }
 }

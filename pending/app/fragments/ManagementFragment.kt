@@ -57,8 +57,8 @@ class ManagementFragment : BaseFragment<ManagementBinding>(ManagementBinder) {
             val spannable = SpannableString(sequence)
             // The span runs to end + 1 so the closing character is included. Nothing is spanned
             // when start is negative.
-            val start = f8.i.L0(sequence, "(", 0, true, 2)
-            val end = f8.i.L0(sequence, ")", 0, true, 2)
+            val start = sequence.indexOf("(")
+            val end = sequence.indexOf(")")
             if (start >= 0) {
                 spannable.setSpan(span, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

@@ -1,34 +1,34 @@
 package app.fragments;
 
-import I7.y_2;
+import kotlin.Unit;
 
 import app.picker.ContactAdapter;
-import app.ui.DeletedContactsBinding;
+import app.ui.FragmentContactDeletedBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h8.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that binds the fragment's current contacts to the deleted-contacts list.
  */
-public final class ResultsListLoader extends O7.i implements W7.p_2 {
+public final class ResultsListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ContactDeletedFragment fragment;
 
-    public ResultsListLoader(ContactDeletedFragment contactDeletedFragment, M7.d_2 continuation) {
+    public ResultsListLoader(ContactDeletedFragment contactDeletedFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = contactDeletedFragment;
     }
 
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResultsListLoader(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultsListLoader) create((C_2) obj, (M7.d_2) obj2)).invokeSuspend(y_2.a);
+        return ((ResultsListLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -37,13 +37,13 @@ public final class ResultsListLoader extends O7.i implements W7.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        I7.a_2.f(obj);
-        RecyclerView recyclerView = ((DeletedContactsBinding) this.fragment.getBinding()).recyclerView;
+        kotlin.ResultKt.throwOnFailure(obj);
+        RecyclerView recyclerView = ((FragmentContactDeletedBinding) this.fragment.getBinding()).btnPlaceHolder;
         recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
         this.fragment.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
         ((ContactAdapter) this.fragment.adapter.getValue()).updateData(this.fragment.contacts, "", false, false);
-        ((DeletedContactsBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing(false);
-        return y_2.a;
+        ((FragmentContactDeletedBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
+        return Unit.INSTANCE;
     }
 }

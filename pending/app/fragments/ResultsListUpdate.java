@@ -1,48 +1,50 @@
 package app.fragments;
 
-import I7.y_2;
+import kotlin.Unit;
 
 import app.picker.ContactAdapter;
-import app.ui.BackupsBinding;
+import app.ui.FragmentAllBackupsBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h8.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import com.tallelio.melbenex.screen.contact.ContactActivity;
 
 /**
  * One-shot coroutine body that binds the backups list and toggles its empty view.
  */
-public final class ResultsListUpdate extends O7.i implements W7.p_2 {
+public final class ResultsListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AllBackupsFragment fragment;
     public final List items;
 
-    public ResultsListUpdate(AllBackupsFragment backupsFragment, M7.d_2 continuation) {
+    public ResultsListUpdate(AllBackupsFragment backupsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        J7.u_2 emptyList = J7.u_2.b;
         this.fragment = backupsFragment;
-        this.items = emptyList;
+        this.items = new ArrayList(ContactActivity.savedContacts);
     }
 
     /**
      * Each launch gets a fresh instance carrying only the fragment.
      */
     @Override
-    public final M7.d_2 create(Object obj, M7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResultsListUpdate(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultsListUpdate) create((C_2) obj, (M7.d_2) obj2)).invokeSuspend(y_2.a);
+        return ((ResultsListUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        I7.a_2.f(obj);
-        BackupsBinding binding = (BackupsBinding) this.fragment.getBinding();
+        kotlin.ResultKt.throwOnFailure(obj);
+        FragmentAllBackupsBinding binding = (FragmentAllBackupsBinding) this.fragment.getBinding();
         List list = this.items;
         // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
         // shown.
@@ -58,9 +60,9 @@ public final class ResultsListUpdate extends O7.i implements W7.p_2 {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
         this.fragment.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
         ((ContactAdapter) this.fragment.adapter.getValue()).updateData(list, "", false, true);
-        ((BackupsBinding) this.fragment.getBinding()).swipeRefresh.setRefreshing(false);
-        return y_2.a;
+        ((FragmentAllBackupsBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
+        return Unit.INSTANCE;
     }
 }

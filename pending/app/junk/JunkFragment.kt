@@ -13,6 +13,7 @@ import app.ui.JunkBinding
 import app.util.AppUtils
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.screen.recovery.FileItem
+import com.tallelio.melbenex.screen.recovery.JunkHolders
 import ui.BaseFragment
 
 class JunkFragment :
@@ -31,7 +32,7 @@ class JunkFragment :
         @JvmField
         val videoJunk: ArrayList<FileItem> = ArrayList()
         @JvmField
-        val cachedFileList: ArrayList<FileItem> = ArrayList()
+        val cachedFileList: ArrayList<JunkHolders> = ArrayList()
         @JvmField
         val scanResultList: ArrayList<FileItem> = ArrayList()
         @JvmField
@@ -72,7 +73,7 @@ class JunkFragment :
         videoSelection.addAll(videoJunk.toMutableList())
 
         val binding: JunkBinding =
-            getBinding()
+            this.binding
 
         binding.btnBack.setOnClickListener(JunkClickListener(this, 0))
 
@@ -124,7 +125,7 @@ class JunkFragment :
         binding.tvDuplicateSelected.text = duplicateSize
 
         val videoBinding: JunkBinding =
-            getBinding()
+            binding
 
         videoBinding.tvVideoJunkSelected.text = AppUtils.formatTotalFileSize(
             requireContext(),

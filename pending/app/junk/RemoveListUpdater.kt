@@ -13,15 +13,15 @@ class RemoveListUpdater(
     private val items: List<FileItem>
 ) {
     fun update() {
-        val binding = fragment.getBinding()
+        val binding = fragment.binding
 
         val junk = fragment.selectedJunk
         if (junk.size > 0) {
-            fragment.getBinding().tvTitle.alpha = 1.0f
-            fragment.getBinding().tvTitle.text = fragment.buildSummary(junk)
+            fragment.binding.tvTitle.alpha = 1.0f
+            fragment.binding.tvTitle.text = fragment.buildSummary(junk)
         } else {
-            fragment.getBinding().tvTitle.alpha = 0.4f
-            fragment.getBinding().tvTitle.text = fragment.buildSummary(junk)
+            fragment.binding.tvTitle.alpha = 0.4f
+            fragment.binding.tvTitle.text = fragment.buildSummary(junk)
         }
 
         binding.rcv.apply {

@@ -21,14 +21,14 @@ class RemoveResultCallback(
                 fragment.selectedJunk.addAll(selectedList)
 
                 if (fragment.selectedJunk.size > 0) {
-                    fragment.getBinding().tvTitle.alpha = 1f
-                    fragment.getBinding().tvTitle.text =
+                    fragment.binding.tvTitle.alpha = 1f
+                    fragment.binding.tvTitle.text =
                         fragment.buildSummary(fragment.selectedJunk)
                 } else {
                     // With nothing selected, the title is dimmed to 40% opacity but still shows
                     // the summary.
-                    fragment.getBinding().tvTitle.alpha = 0.4f
-                    fragment.getBinding().tvTitle.text =
+                    fragment.binding.tvTitle.alpha = 0.4f
+                    fragment.binding.tvTitle.text =
                         fragment.buildSummary(fragment.selectedJunk)
                 }
             }

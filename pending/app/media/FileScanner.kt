@@ -5,14 +5,23 @@ import android.os.Environment
 import app.melbenex.scan.FileUtils
 import kotlinx.coroutines.delay
 import java.io.File
+import com.tallelio.melbenex.screen.recovery.FileItem
 
 class FileScanner(val progressCallback: (Int) -> Unit, val fileCallback: (String) -> Unit) {
 
     var counter: Int = 0
-    val recoveredFiles = ArrayList<Any?>()
+    val recoveredFiles = ArrayList<FileItem>()
 
     companion object {
         var sharedCounter: Int = 0
+
+        // The number of folder groups under the name the loader uses: the same field as
+        // sharedCounter.
+        var folderCount: Int
+            get() = sharedCounter
+            set(value) {
+                sharedCounter = value
+            }
     }
 
     suspend fun scanExternalStorage(context: Context): List<String> {

@@ -9,6 +9,9 @@ import kotlinx.coroutines.delay
 import java.io.File
 import java.util.LinkedHashMap
 import com.tallelio.melbenex.R
+import com.tallelio.melbenex.screen.recovery.FileItem
+import app.media.picker.MediaLoadLauncher
+import app.media.picker.ProgressFragment
 
 /**
  * Scans external storage for images that decode, reporting every visited path and every accepted
@@ -19,17 +22,20 @@ class MediaScanner(
     val pathCallback: (String) -> Unit) {
 
     var totalCount = 0
-    val resultFiles: MutableList<Any?> = mutableListOf()
+    val resultFiles: MutableList<FileItem> = mutableListOf()
 
     /**
      * These are shared by every instance, so any scanner resets and fills the same lists and
      * counter.
      */
     companion object {
-        val pendingFiles = mutableListOf<Any?>()
+        val pendingFiles = mutableListOf<FileItem>()
         val skippedFiles = mutableListOf<Any?>()
         var groupCount = 0
         val largeImagePaths = mutableListOf<String>()
+
+        // Runs the scan of the progress screen: the fragment's type picks the scanner.
+        suspend fun scan(fragment: ProgressFragment) = MediaLoadLauncher(fragment).load()
     }
 
     /**
@@ -62,7 +68,7 @@ class MediaScanner(
         @Suppress("UNCHECKED_CAST")
         val filteredMedia = nonThumbnailsList.toCollection(ArrayList<String>()) as ArrayList<String>
 
-        val androidFiles = filteredMedia.filter { it.contains("/storage/emulated/0/Android", ignoreCase = true) }
+        val androidFiles = filteredMedia.filter { it.contains("${Environment.getExternalStorageDirectory().absolutePath}/Android", ignoreCase = true) }
 
         if (androidFiles.isNotEmpty()) {
             folderGroups[android] = androidFiles
@@ -78,7 +84,7 @@ class MediaScanner(
         // Matching is by substring, so "/a/b" also collects files from "/a/bc".
         mediaCountMap.forEach { folderPath ->
             val filteredFiles = filteredMedia.filter { item ->
-                item.contains(folderPath)
+                item.contains(folderPath, ignoreCase = true)
             }
             groupCount++
             folderGroups[folderPath] = filteredFiles
@@ -92,6 +98,8 @@ class MediaScanner(
 
     suspend fun collectFilePaths(context: Context): ArrayList<String> {
         resultFiles.clear()
+        // Cleared once per scan, not per folder, so every folder's large images are kept.
+        largeImagePaths.clear()
 
         val fileList = mutableListOf<File>()
         val rootDir = Environment.getExternalStorageDirectory()
@@ -104,6 +112,8 @@ class MediaScanner(
      */
     suspend fun collectAllFilePaths(context: Context): ArrayList<String> {
         resultFiles.clear()
+        // Cleared once per scan, not per folder, so every folder's large images are kept.
+        largeImagePaths.clear()
 
         val fileList = mutableListOf<File>()
         val rootDir = Environment.getExternalStorageDirectory()
@@ -117,7 +127,6 @@ class MediaScanner(
     }
 
     suspend fun scanDirectory(directory: File?, fileList: MutableList<File>, context: Context) {
-        largeImagePaths.clear()
         // An unreadable directory, where listFiles returns null, adds nothing.
         if (directory == null || !directory.isDirectory) return
 
@@ -167,7 +176,6 @@ class MediaScanner(
     }
 
     suspend fun scanDirectoryWithResolution(directory: File?, fileList: MutableList<File>, context: Context) {
-        largeImagePaths.clear()
         if (directory == null || !directory.isDirectory) return
 
         val files = directory.listFiles() ?: return

@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileInputStream
+import com.tallelio.melbenex.screen.recovery.FileItem
 
 /**
  * Scans local storage to detect media files based on header bytes and extensions.
@@ -20,7 +21,7 @@ class MediaScanner2(
 ) {
 
     @JvmField
-    val results = ArrayList<Any?>()
+    val results = ArrayList<FileItem>()
     @JvmField
     var foundCount: Int = 0
 
@@ -31,6 +32,14 @@ class MediaScanner2(
         val knownPaths = ArrayList<String>()
         @JvmField
         val videoExtensions = ArrayList<String>()
+
+        // The number of folder groups, under the name the loader uses: the same field as
+        // scanGeneration.
+        var folderCount: Int
+            get() = scanGeneration
+            set(value) {
+                scanGeneration = value
+            }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import app.melbenex.scan.FileUtils
 import kotlinx.coroutines.delay
 import java.io.File
+import com.tallelio.melbenex.screen.recovery.FileItem
 
 /**
  * onFileChecked fires for every visited entry, and onFileCountChanged receives 1 for each match.
@@ -15,6 +16,13 @@ class MusicFileScanner(
     private val onFileChecked: (String) -> Unit
 ) {
     var count: Int = 0
+
+    // The file count under the name the loader uses: the same field as count.
+    var pendingIndex: Int
+        get() = count
+        set(value) {
+            count = value
+        }
     val foundFiles = mutableListOf<FileItem>()
 
     suspend fun collectAudioFiles(context: Context): List<String> {
@@ -159,6 +167,13 @@ class MusicFileScanner(
 
     companion object {
         var scanCount: Int = 0
+
+        // The number of folder groups under the name the loader uses: the same field as scanCount.
+        var folderCount: Int
+            get() = scanCount
+            set(value) {
+                scanCount = value
+            }
 
         @JvmStatic
         fun queryAudioFilePaths(context: Context): ArrayList<String> {

@@ -92,12 +92,12 @@ class ClickActionListener(
                 // Otherwise the whole group is added and its total size is shown.
                 if (selectedItems.containsAll(items1)) {
                     selectedItems.removeAll(items1)
-                    holderBinding.binding.selectIcon.setImageResource(2131231156)
-                    binding.sizeText.text = AppUtils.formatTotalFileSize(target.context, emptyList<FileItem>())
+                    holderBinding.binding.selectAllView.setImageResource(2131231156)
+                    binding.totalSizeView.text = AppUtils.formatTotalFileSize(target.context, emptyList<FileItem>())
                 } else {
                     selectedItems.addAll(items1)
-                    holderBinding.binding.selectIcon.setImageResource(2131231181)
-                    binding.sizeText.text = AppUtils.formatTotalFileSize(target.context, items1)
+                    holderBinding.binding.selectAllView.setImageResource(2131231181)
+                    binding.totalSizeView.text = AppUtils.formatTotalFileSize(target.context, items1)
                 }
                 Log.d("RemoveJunkAdapter", "Select List: $selectedItems")
                 target.junkInformationAdapter.updateData(items1, selectedItems)

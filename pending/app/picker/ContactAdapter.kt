@@ -21,8 +21,11 @@ import com.tallelio.melbenex.R
 /**
  * Binds contact rows from items; which rows show as checked comes from selectedItems.
  */
-class ContactAdapter(val callback: (List<DeviceContact>) -> Unit) :
+class ContactAdapter(val callback: (List<DeviceContact>) -> Any?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // The lists that only show contacts (all contacts, backups) need no selection callback.
+    constructor() : this({})
 
     lateinit var context: Context
     val items = ArrayList<DeviceContact>()
@@ -48,7 +51,7 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Unit) :
     val selectedItems = ArrayList<DeviceContact>()
 
     override fun getItemCount(): Int {
-        return items.size
+        return items.size + 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -66,7 +69,7 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Unit) :
                     binding.thirdImage.setImageResource(R.drawable.ic_arrow_default_source)
                 }
                 binding.secondImage.setOnClickListener(
-                    FileActionDialog(
+                    HeaderClickListener(
                         binding, 0
                     )
                 )
@@ -107,7 +110,7 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Unit) :
             }
         } else if (holder is ContactViewHolder) {
             val adapter = holder.adapter
-            val item = adapter.items[position]
+            val item = adapter.items[position - 1]
             val name = item.name
             val binding = holder.binding
             binding.titleText.text = name
@@ -144,10 +147,10 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Unit) :
     }
 
     /**
-     * Every position reports contactViewType (1).
+     * Position 0 is the header (0); every other position is a contact row (contactViewType, 1).
      */
     override fun getItemViewType(position: Int): Int {
-        return contactViewType
+        return if (position == 0) 0 else contactViewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -202,4 +205,9 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Unit) :
     val contactViewType = 1
 
     var searchKey: String = ""
+
+    /**
+     * Select-all state flipped by the header's select-all tick (SearchClickListener).
+     */
+    var highlighted = false
 }

@@ -13,7 +13,7 @@ import com.tallelio.melbenex.adapter.FunctionItem
 
 class FunctionAdapter(
     val compact: Boolean,
-    val onChange: (FunctionItem) -> Unit
+    val onChange: (Int) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<FunctionItem>()
@@ -105,7 +105,7 @@ class FunctionAdapter(
 
     private fun createBackground(
         adp: FunctionAdapter,
-        type: FunctionType
+        type: ItemColor
     ): GradientDrawable {
         // Picks a background by enum ordinal. Ordinals 8 and above fall back to the default, and
         // reordering FunctionType changes which background each item gets.

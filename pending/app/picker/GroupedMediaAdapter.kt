@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 
 import java.io.File
@@ -38,19 +39,19 @@ class GroupedMediaAdapter(
      * Maps each key to its paths. Rows are found through groupKeys rather than this map, so
      * groupKeys must list the same keys in display order.
      */
-    val groupedItems = linkedMapOf<String, MutableList<String>>()
+    val groupedItems = linkedMapOf<String, List<String>>()
     val groupHeaders = arrayListOf<String>()
     val groupSizes = arrayListOf<Int>()
     val defaultViewType = 1
     /**
      * This when covers every MediaType, so adding a new type will not compile until it picks a
-     * placeholder. AUDIO and ALL share one.
+     * placeholder. AUDIO and DOCUMENT share one.
      */
     val placeholderRes = when (mode) {
-        MediaType.PHOTO -> R.drawable.sym_def_all
+        MediaType.IMAGE -> R.drawable.sym_def_all
         MediaType.VIDEO -> R.drawable.sym_def_vid_all_light
         MediaType.AUDIO,
-        MediaType.ALL,
+        MediaType.DOCUMENT,
         -> R.drawable.sym_def_audio
     }
 
@@ -66,11 +67,11 @@ class GroupedMediaAdapter(
     override fun getItemCount(): Int = groupedItems.size
 
     /**
-     * PHOTO, VIDEO and AUDIO use the grouped thumbnail layout (type 0). ALL gets the plain text
+     * IMAGE, VIDEO and AUDIO use the grouped thumbnail layout (type 0). DOCUMENT gets the plain text
      * row.
      */
     override fun getItemViewType(position: Int): Int = when (mode) {
-        MediaType.PHOTO,
+        MediaType.IMAGE,
         MediaType.VIDEO,
         MediaType.AUDIO,
         -> 0
@@ -114,7 +115,7 @@ class GroupedMediaAdapter(
 
                             val count = items.size
                             val row = binding.switchRow
-                            val footer = binding.footerLayout
+                            val footer = binding.thirdRow
                             val divider = binding.dividerLayout
 
                             // Every branch sets all four views, so a recycled row never keeps
@@ -163,14 +164,14 @@ class GroupedMediaAdapter(
                             // slots in order.
                             Glide.with(adapter.context)
                                 .load(File(items[0]))
-                                .apply(f3.e_2().i(adapter.placeholderRes).e(adapter.placeholderRes))
+                                .apply(RequestOptions().placeholder(adapter.placeholderRes).error(adapter.placeholderRes))
                                 .into(binding.avatarView)
 
                             // Groups with fewer paths hide the slots they cannot fill.
                             if (count >= 2) {
                                 Glide.with(adapter.context)
                                     .load(File(items[1]))
-                                    .apply(f3.e_2().i(adapter.placeholderRes).e(adapter.placeholderRes))
+                                    .apply(RequestOptions().placeholder(adapter.placeholderRes).error(adapter.placeholderRes))
                                     .into(binding.iconView)
                             } else {
                                 binding.secondItem.visibility = View.GONE
@@ -179,7 +180,7 @@ class GroupedMediaAdapter(
                             if (count >= 3) {
                                 Glide.with(adapter.context)
                                     .load(File(items[2]))
-                                    .apply(f3.e_2().i(adapter.placeholderRes).e(adapter.placeholderRes))
+                                    .apply(RequestOptions().placeholder(adapter.placeholderRes).error(adapter.placeholderRes))
                                     .into(binding.badgeView)
                             } else {
                                 binding.thirdItem.visibility = View.GONE
@@ -188,7 +189,7 @@ class GroupedMediaAdapter(
                     }
 
                     binding.root.setOnClickListener {
-                        adapter.onGroupToggled(key)
+                        OpenDetailListener(adapter, key, 0).onClick(it)
                     }
                 }
             }
@@ -209,9 +210,9 @@ class GroupedMediaAdapter(
                     }
 
                     val binding = holder.binding
-                    binding.content.text = span
+                    (binding.content as TextView).text = span
                     binding.container.setOnClickListener {
-                        adapter.onGroupToggled(key)
+                        OpenDetailListener(adapter, key, 0).onClick(it)
                     }
                 }
             }

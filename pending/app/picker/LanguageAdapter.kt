@@ -14,11 +14,11 @@ import com.tallelio.melbenex.adapter.LanguageItem
  * redraw.
  */
 class LanguageAdapter(
-    val onSelect: DispatchCallback
+    val onLanguageSelected: DispatchCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<LanguageItem>()
-    var selected = LanguageItem()
+    var selectedLanguage = LanguageItem()
 
     // ── RecyclerView.Adapter ─────────────────────────────────────────────────
 
@@ -31,7 +31,7 @@ class LanguageAdapter(
             b.iconView.setImageResource(item.drawable)
             // Selection is decided by equality with `selected`. Only rows whose item equals it get
             // the footer and the selected background.
-            val isSelected = adp.selected == item
+            val isSelected = adp.selectedLanguage == item
             if (isSelected) {
                 b.footerView.visibility = View.VISIBLE
                 b.root.setBackgroundResource(2131230925)

@@ -45,7 +45,7 @@ class StringOptionAdapter(
                 // Unselected rows take their colour from a theme attribute so they follow the
                 // active theme.
                 titleText.setTextColor(
-                    FileUtils.resolveThemeData(adp.context, 2130969744)
+                    FileUtils.resolveThemeData(adp.context, R.attr.colorOnSurface)
                 )
             }
             // Mode 0 makes OptionClickListener treat the adapter as a StringOptionAdapter and the

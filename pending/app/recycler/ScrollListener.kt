@@ -16,7 +16,7 @@ import kotlin.math.min
  * DetailActivity for 3, and a ScrollbarController for 0 in onScrolled. The no-arg form uses type 1
  * with a null owner, so both callbacks do nothing.
  */
-class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerScrollListener() {
+class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnScrollListener() {
 
     constructor() : this(1, null)
 

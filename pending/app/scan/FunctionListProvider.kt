@@ -1,7 +1,7 @@
 package app.scan
 
-import androidx.fragment.app.U_2
-import app.callback.RefreshListener
+import androidx.activity.result.contract.ActivityResultContracts
+import app.refresh.RefreshListener
 import app.picker.ItemColor
 import com.tallelio.melbenex.adapter.FunctionItem
 import com.tallelio.melbenex.screen.home.MainActivity
@@ -22,32 +22,32 @@ class FunctionListProvider(
                         activity.getString(2131886085),
                         activity.getString(2131886343),
                         2131231174,
-                        color = ItemColor.ORANGE
+                        functionBackground = ItemColor.ORANGE
                     ),
                     FunctionItem(
                         activity.getString(2131886087),
                         activity.getString(2131886633),
                         2131231179,
-                        color = ItemColor.BLUE
+                        functionBackground = ItemColor.BLUE
                     ),
                     FunctionItem(
                         activity.getString(2131886081),
                         activity.getString(2131886129),
                         2131231169,
-                        color = ItemColor.PURPLE
+                        functionBackground = ItemColor.PURPLE
                     ),
                     FunctionItem(
                         activity.getString(2131886083),
                         activity.getString(2131886247),
                         2131231171,
-                        color = ItemColor.RED
+                        functionBackground = ItemColor.RED
                     )
                 )
             }
             else -> {
                 // The launcher that register returns is handed back as Any?, so the caller casts
                 // it before launching.
-                activity.activityResultRegistry.register("registry_open", U_2(2),
+                activity.activityResultRegistry.register("registry_open", ActivityResultContracts.StartActivityForResult(),
                     RefreshListener(1, activity)
                 )
             }

@@ -1,8 +1,8 @@
 package app.scan;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.tallelio.melbenex.screen.home.MainActivity;
 
@@ -14,7 +14,7 @@ import review.ReviewCoordinator;
  * Resumable state for MainActivity.importContacts. The fields keep its locals across suspensions
  * so that each resume re-enters the function.
  */
-public final class HomeLoadContinuation extends ContinuationBase {
+public final class HomeLoadContinuation extends ContinuationImpl {
 
     public ReviewCoordinator homeState;
     public int continuationState;

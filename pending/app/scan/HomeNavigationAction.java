@@ -1,8 +1,8 @@
 package app.scan;
 
-import runtime.UnitResult;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import permissions.PermissionUtils;
  * Home screen click callback. Type 0 opens a recovery screen; any other type opens the contact,
  * remove or summary screen. The choice depends on the selected index.
  */
-public final class HomeNavigationAction implements Callback {
+public final class HomeNavigationAction implements Function1 {
 
     public final int type;
     public final MainActivity activity;
@@ -42,7 +42,7 @@ public final class HomeNavigationAction implements Callback {
         // select are ignored.
         if (!hasPermission) {
             context.startActivity(new Intent(context, PermissionActivity.class));
-            p = UnitResult.INSTANCE;
+            p = Unit.INSTANCE;
         } else {
 
             switch (type) {
@@ -74,7 +74,7 @@ public final class HomeNavigationAction implements Callback {
                         recoveryIntent.putExtra("main message", "select images");
                         context.startActivity(recoveryIntent);
                     }
-                    p = UnitResult.INSTANCE;
+                    p = Unit.INSTANCE;
                     break;
                 // Select 0 opens ContactActivity. Select 1 and 2 open RemoveActivity for images
                 // and audios. Select 3 opens SummaryActivity with no extra.
@@ -102,7 +102,7 @@ public final class HomeNavigationAction implements Callback {
                         contactIntent.putExtra("main message", "select images");
                         context.startActivity(contactIntent);
                     }
-                    p = UnitResult.INSTANCE;
+                    p = Unit.INSTANCE;
                     break;
                 }
             }

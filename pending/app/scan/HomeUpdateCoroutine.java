@@ -1,22 +1,22 @@
 package app.scan;
 
-import runtime.LazyKt;
-import runtime.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.tallelio.melbenex.screen.home.MainActivity;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda that refreshes the activity's remove functions once when run.
  */
-public final class HomeUpdateCoroutine extends SuspendLambda implements BinaryFunction {
+public final class HomeUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -33,15 +33,15 @@ public final class HomeUpdateCoroutine extends SuspendLambda implements BinaryFu
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create, so every run gets its own completion.
-        return ((HomeUpdateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitResult.INSTANCE);
+        return ((HomeUpdateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p) {
         // Rethrows first if this was resumed with a failure, before the activity is touched.
-        LazyKt.throwOnFailure(p);
+        ResultKt.throwOnFailure(p);
         boolean needsRecreate = MainActivity.needsRecreate;
         activity.refreshRemoveFunctions(false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -117,8 +117,8 @@ class MediaScanCoroutine(private val activity: MainActivity) {
         // Only the home update runs on Main; the scan above runs on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             val homeCoroutine =
-                HomeUpdateCoroutine(activity)
-            homeCoroutine.run()
+                HomeUpdateCoroutine(activity, null)
+            homeCoroutine.invoke(this, null)
         }
     }
 }

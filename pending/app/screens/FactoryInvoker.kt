@@ -52,6 +52,7 @@ import ui.BaseFragment
 import app.sqlite.DatabaseConfig
 import app.sqlite.AppSQLiteOpenHelper
 import app.options.DatabaseOptions
+import android.view.LayoutInflater
 
 // Builds the object selected by kind from target on demand.
 class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
@@ -158,14 +159,14 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 return target;
             }
             11 -> {
-                val baseVBActivity2: BaseActivity = target as BaseActivity;
+                val baseVBActivity2: BaseActivity<*> = target as BaseActivity<*>;
                 // The stored inflater function receives the activity's own layoutInflater.
                 return baseVBActivity2.inflater.invoke(baseVBActivity2.layoutInflater);
             }
             12 -> {
-                val baseVBFragment2: BaseFragment = target as BaseFragment;
+                val baseVBFragment2: BaseFragment<*> = target as BaseFragment<*>;
                 // The stored inflater function receives the fragment's own layoutInflater.
-                return baseVBFragment2.inflater.invoke(baseVBFragment2.layoutInflater);
+                return baseVBFragment2.inflate.invoke(baseVBFragment2.layoutInflater);
             }
             13 -> {
                 return TPBanner(target as Activity);
@@ -188,7 +189,7 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
             17 -> {
                 // Inflated with no parent and not attached, so the root is detached until the
                 // dialog adds it.
-                val inflate = (target as DatePickerDialog).layoutInflater
+                val inflate = (target as? LayoutInflater ?: (target as DatePickerDialog).layoutInflater)
                     .inflate(R.layout.dialog_custom_pickers, null, false);
                 // i always holds the ID of the lookup in progress. When a lookup returns null,
                 // control falls through to the throw, and i names the first missing view.

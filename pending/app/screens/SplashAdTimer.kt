@@ -18,7 +18,7 @@ class SplashAdTimer(val activity: SplashActivity) : CountDownTimer(10000L, 100L)
             if (tpSplash != null && tpSplash.isReady) {
                 // Cancelling first keeps onFinish from navigating away while the ad is shown.
                 cancel()
-                AdManager.getInstance().getAppOpenAd().showSplashAdView(activity.getBinding().splashContainer)
+                AdManager.getInstance().getAppOpenAd().showSplashAdView(activity.binding.splashContainer)
             }
         }
     }

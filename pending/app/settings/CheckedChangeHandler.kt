@@ -47,8 +47,6 @@ public class CheckedChangeHandler(
                     )
                 }
             }
-            // The event is passed on only when j is non-null. Otherwise it is dropped.
-            2 -> (target as Chip).j?.onCheckedChanged(button, z)
             else -> {
                 val fragment = target as SettingFragment
                 val editor = fragment.sharedPreferences.edit()

@@ -25,7 +25,7 @@ class LanguageFragment:BaseFragment<LanguageBinding>(LanguageBindingInflater.INF
      * This is a separate source from sharedPreferences. The list selection reads this one, while
      * the displayed name reads the "Favourite" file.
      */
-    val preferences by lazy(FactoryInvoker(25,this))
+    val preferences by lazy { FactoryInvoker(25, this).invoke() as SharedPreferences }
     lateinit var sharedPreferences: SharedPreferences
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,15 +45,15 @@ class LanguageFragment:BaseFragment<LanguageBinding>(LanguageBindingInflater.INF
         adapter.apply {
             items.clear()
             items.addAll(LANGUAGES)
-            selected = curlang
+            selectedLanguage = curlang
             notifyDataSetChanged()
         }
 
         binding.listLanguage.adapter = adapter
         binding.listLanguage.layoutManager = LinearLayoutManager(requireContext())
-        val savedLanguage = sharedPreferences.getString("KEY_LANGUAGE", "") ?: ""
+        val savedLanguage = sharedPreferences.getString("KEY_LANGUAGE", "en") ?: ""
         // first throws NoSuchElementException unless the stored "Favourite" value equals a code in
-        // LANGUAGES, and that includes the empty default.
+        // LANGUAGES; the default "en" is one.
         val currentLanguage = LANGUAGES.first { it.code == savedLanguage }
         binding.adTitle.txtPrivacy.text = currentLanguage.name
 

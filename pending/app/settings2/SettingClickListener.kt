@@ -6,17 +6,10 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import app.callbacks.ReviewCompleteListener
-import app.review.ReviewCoordinator
-import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import playcore.logging.Logger
-import playcore.review.InAppReviewManager
-import playcore.review.ReviewException
-import playcore.review.ReviewResultCallback
-import playcore.review.model.ReviewErrorCodes
-import playcore.review.service.ReviewRequestTask
+import com.google.android.play.core.review.ReviewManagerFactory
 import java.util.Locale
 
 /**
@@ -39,40 +32,8 @@ class SettingClickListener(val host: SettingFragment,val type:Int):View.OnClickL
                 // Prefers the application context and falls back to the activity only when
                 // applicationContext is null.
                 val reviewContext = applicationContext ?: context
-                val coordinator = ReviewCoordinator(InAppReviewManager(reviewContext))
-                val manager = coordinator.delegate as InAppReviewManager
-                val logger = InAppReviewManager.LOGGER
-                logger.log("requestInAppReview (%s)", manager.packageName)
-                val serviceHandle = manager.serviceHandle
-                val task: Task<Any>
-                // Without a service handle the request fails at once. The task completes with a
-                // ReviewException of status -1 and never reaches the service.
-                if (serviceHandle == null) {
-                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e(
-                            "PlayCore",
-                            Logger.format(logger.tag, "Play Store app is either not installed or not the official version")
-                        )
-                    }
-                    val messages = ReviewErrorCodes.MESSAGES
-                    // The message is "Review Error(-1): ". The mapped text and reference link are
-                    // appended only when MESSAGES contains -1; otherwise the suffix is empty.
-                    val message = String.format(
-                        Locale.getDefault(), "Review Error(%d): %s", -1,
-                        if (!messages.containsKey(-1)) ""
-                        else (messages[-1] as String) +
-                            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                            (ReviewErrorCodes.NAMES[-1] as String) + ")"
-                    )
-                    task = Tasks.forException(ReviewException(Status(-1, message)))
-                } else {
-                    // the review request runs on the service connection's handler
-                    val source = TaskCompletionSource<Any>()
-                    serviceHandle.getHandler().post(
-                        ReviewRequestTask(serviceHandle, source, source, ReviewResultCallback(manager, source, source))
-                    )
-                    task = source.task
-                }
+                val coordinator = ReviewManagerFactory.create(reviewContext)
+                val task = coordinator.requestReviewFlow()
                 // The listener runs for both outcomes: an immediate failure or a result posted by
                 // the service.
                 task.addOnCompleteListener(ReviewCompleteListener(coordinator, context, host, 9))
@@ -88,7 +49,7 @@ class SettingClickListener(val host: SettingFragment,val type:Int):View.OnClickL
                 share.putExtra(Intent.EXTRA_SUBJECT, "")
                 share.putExtra(
                     Intent.EXTRA_TEXT,
-                    "https://play.google.com/store/apps/details?id=com.example.app"
+                    "https://play.google.com/store/apps/details?id=" + host.requireContext().packageName
                 )
                 // createChooser shows the picker even when only one app handles text/plain.
                 host.requireContext().startActivity(

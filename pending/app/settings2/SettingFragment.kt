@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity as H_2
 import app.settings.CheckedChangeHandler
 import app.ui.SettingBinding
 import ui.BaseFragment

@@ -10,7 +10,7 @@ import schema.IndexEntry
 import schema.IndexInfo
 import sql.SqlConnection
 import sql.SqlCursor
-import R.ViewCompat
+import androidx.core.view.ViewCompat
 import input.DecodeRequest
 import android.content.Context
 import android.graphics.Bitmap
@@ -38,9 +38,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import decoder.DecodedResult
+import androidx.media3.common.Metadata as DecodedResult
 import decoder.ExceptionFactory
-import checks.Preconditions
+import androidx.media3.common.util.Assertions as Preconditions
 
 abstract class AppUtils {
 
@@ -196,6 +196,11 @@ abstract class AppUtils {
             return null
         }
 
+        // The typed form callers use; it is androidx.viewbinding.ViewBindings.findChildViewById.
+        @JvmStatic
+        fun <T : View> findChildViewById(view: View, id: Int): T? =
+            androidx.viewbinding.ViewBindings.findChildViewById(view, id)
+
         fun foldContext(
             element: CoroutineContext.Element,
             initial: Any?,
@@ -342,12 +347,12 @@ abstract class AppUtils {
                     orders[seq] = order
                 }
                 val columnList = columns.entries.sortedWith(
-                    KeyComparator<Int?>(10)
+                    KeyComparator<Map.Entry<Int?, String?>>(10)
                 ).map { (_, value) ->
                     value
                 }.toList()
                 val orderList = orders.entries.sortedWith(
-                    KeyComparator<Int?>(11)
+                    KeyComparator<Map.Entry<Int?, String?>>(11)
                 ).map { (_, value) ->
                     value
                 }.toList()

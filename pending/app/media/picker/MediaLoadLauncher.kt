@@ -9,32 +9,33 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.tallelio.melbenex.R
+import android.os.Environment
 
 class MediaLoadLauncher(private val viewModel: ProgressFragment) {
 
     suspend fun load() {
         viewModel.apply {
-            scope.launch {
+            val job = scope.launch {
                 // The file type picks the scanner, and an empty currentPath picks its
                 // whole-storage call instead of the narrower one. Any other type falls back to the
                 // image scanner.
                 val globalFiles: List<String> = if(viewModel.getFileType() == "select images" )
                 {
-                    if(currentPath.value.isEmpty()){
+                    if(currentPath.isEmpty()){
                         loadingLazy.value.collectAllFilePaths(context)
                     }else{
                         loadingLazy.value.collectFilePaths(context)
                     }
                 }else if(viewModel.getFileType() == "select videos" )
                 {
-                    if(currentPath.value.isEmpty()){
+                    if(currentPath.isEmpty()){
                         countLazy.value.findMediaPaths(context)
                     }else{
                         countLazy.value.findVideoPaths(context)
                     }
                 }else if(viewModel.getFileType() == "select audios" )
                 {
-                    if(currentPath.value.isEmpty()){
+                    if(currentPath.isEmpty()){
                         titleLazy.value.collectAudioFiles(context)
                     }else{
                         titleLazy.value.collectMusicDownloads(context)
@@ -86,9 +87,9 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         // non-empty), then all files, then one entry per filtered folder.
                         val grouped = LinkedHashMap<String, List<String>>()
                         val files = allMediaFiles.toMutableList()
-                        // The Android prefix is matched ignoring case, unlike the folder match
+                        // The Android prefix is matched ignoring case, like the folder match
                         // below.
-                        val androidFiles = files.filter { it.startsWith("/storage/emulated/0/Android", true) }
+                        val androidFiles = files.filter { it.startsWith("${Environment.getExternalStorageDirectory().absolutePath}/Android", true) }
                         if (androidFiles.isNotEmpty()) {
                             grouped[androidFilesLabel] = androidFiles
                         }
@@ -97,10 +98,10 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             val checked = ArrayList<String>()
                             val folderFiles = ArrayList<String>()
                             for (path in files) {
-                                // This is a case-sensitive prefix test. Files in subfolders count
+                                // This is a case-insensitive substring test. Files in subfolders count
                                 // toward a parent folder, and "/a/bc/x" also matches folder
                                 // "/a/b".
-                                val inFolder = path.startsWith(folder, false)
+                                val inFolder = path.contains(folder, true)
                                 checked.add(path)
                                 if (inFolder) {
                                     folderFiles.add(path)
@@ -130,7 +131,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         val filteredFolders = FileUtils.filterFolders(folders)
                         val grouped = LinkedHashMap<String, List<String>>()
                         val files = allMediaFiles.toMutableList()
-                        val androidFiles = files.filter { it.startsWith("/storage/emulated/0/Android", true) }
+                        val androidFiles = files.filter { it.startsWith("${Environment.getExternalStorageDirectory().absolutePath}/Android", true) }
                         if (androidFiles.isNotEmpty()) {
                             grouped[androidFilesLabel] = androidFiles
                         }
@@ -139,7 +140,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             val checked = ArrayList<String>()
                             val folderFiles = ArrayList<String>()
                             for (path in files) {
-                                val inFolder = path.startsWith(folder, false)
+                                val inFolder = path.contains(folder, true)
                                 checked.add(path)
                                 if (inFolder) {
                                     folderFiles.add(path)
@@ -169,7 +170,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         val files = allDocumentFiles.toMutableList()
                         // Documents only group paths under Android/data, a narrower prefix than
                         // the media branches use.
-                        val androidFiles = files.filter { it.startsWith("/storage/emulated/0/Android/data", true) }
+                        val androidFiles = files.filter { it.startsWith("${Environment.getExternalStorageDirectory().absolutePath}/Android/data", true) }
                         if (androidFiles.isNotEmpty()) {
                             grouped[androidFilesLabel] = androidFiles
                         }
@@ -178,7 +179,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             val checked = ArrayList<String>()
                             val folderFiles = ArrayList<String>()
                             for (path in files) {
-                                val inFolder = path.startsWith(folder, false)
+                                val inFolder = path.contains(folder, true)
                                 checked.add(path)
                                 if (inFolder) {
                                     folderFiles.add(path)

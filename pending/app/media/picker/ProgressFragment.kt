@@ -7,6 +7,10 @@ import app.ads.BaseAdController
 import app.dispatch2.PathProvider
 import app.junk.JunkFragment
 import app.media.MediaScanner
+import app.media.MediaScanner2
+import app.media.MusicFileScanner
+import app.media.FileScanner
+import com.tallelio.melbenex.screen.recovery.FileItem
 import app.recovery.ui.BannerLoadedListener
 import app.ui.PickerBinding
 import com.tallelio.melbenex.R
@@ -35,7 +39,37 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
     var progress = 0
     internal lateinit var context: Context
     private val job = Job()
-    private val scope = CoroutineScope(Dispatchers.IO + job)
+    val scope = CoroutineScope(Dispatchers.IO + job)
+
+    // One scanner per type, built on first use; each reports every visited path and a step of 1
+    // per accepted file.
+    val loadingLazy: Lazy<MediaScanner> = lazy { MediaScanner(::onFileFound, ::onPathVisited) }
+    val countLazy: Lazy<MediaScanner2> = lazy { MediaScanner2(::onFileFound, ::onPathVisited) }
+    val titleLazy: Lazy<MusicFileScanner> = lazy { MusicFileScanner(::onFileFound, ::onPathVisited) }
+    val progressLazy: Lazy<FileScanner> = lazy { FileScanner(::onFileFound, ::onPathVisited) }
+
+    // The total of this scan: 0 while it runs (the count is not known yet), then the number of
+    // files found, set by ProgressTask.
+    var scanTotal = 0
+
+    // The last path a scanner visited.
+    var lastPath = ""
+
+    fun getFileType(): String = fileType
+
+    // Called on the scan's thread for each accepted file; the views are updated on the main thread.
+    private fun onFileFound(step: Int) {
+        progress += step
+        ProgressFragment.selectedCount += step
+        val message = lastPath
+        CoroutineScope(Dispatchers.Main).launch { HeaderUpdater(this@ProgressFragment, message).update() }
+    }
+
+    // Called on the scan's thread for every visited path.
+    private fun onPathVisited(path: String) {
+        lastPath = path
+        CoroutineScope(Dispatchers.Main).launch { binding.messageText.text = path }
+    }
 
     val loadingMessage: String by lazy { getString(R.string.text_95) }
     val selectedItemsCount: String by lazy { ProgressFragment.selectedCount.toString() }
@@ -67,10 +101,10 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
      */
     companion object {
         var selectedCount = 0
-        var selectedItems = mutableMapOf<String, Any>()
-        var selectedPaths = mutableListOf<Any>()
+        var selectedItems = mutableMapOf<String, List<String>>()
+        var selectedPaths: List<String> = mutableListOf()
         val groupedItems = LinkedHashMap<String, Any>()
-        var pendingPaths = mutableListOf<Any>()
+        var pendingPaths = mutableListOf<FileItem>()
     }
 
     override fun onResume() {
@@ -101,6 +135,8 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
         // earlier pass.
         progress = 0
         binding.progressBar.progress = progress
+        // The count shown during the scan starts from zero.
+        ProgressFragment.selectedCount = 0
         // The scan runs in its own Main scope, not in scope, so the cancel in onStop does not stop
         // it.
         CoroutineScope(Dispatchers.Main).launch { MediaScanner.scan(this@ProgressFragment) }
@@ -135,9 +171,9 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
 
         delay(delaySlice)
 
-        // With no pending scans the waiting view replaces the bar. This also keeps the percent
+        // While the scan's total is unknown the waiting view replaces the bar. This also keeps the percent
         // division below from dividing by zero.
-        if (JunkFragment.pendingScanCount == 0) {
+        if (scanTotal == 0) {
             binding.waitingView.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE
         } else {
@@ -145,9 +181,12 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
             binding.progressBar.visibility = View.VISIBLE
 
             // The division is in floats, so tick 1 of 3 gives 33. The value is not clamped, so a
-            // tick above pendingScanCount gives more than 100.
-            val percent = (currentTick.toFloat() / JunkFragment.pendingScanCount * 100).toInt()
+            // tick above scanTotal gives more than 100.
+            val percent = (currentTick.toFloat() / scanTotal * 100).toInt()
             binding.progressBar.progress = percent
         }
     }
 }
+
+// currentPath in the getter form ResultCountUpdater calls.
+fun ProgressFragment.getCurrentPath(): String = currentPath

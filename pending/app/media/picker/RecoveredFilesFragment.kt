@@ -3,7 +3,7 @@ package app.media.picker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.P_2
+import app.back.BackCallback as P_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.BaseAdController
 import app.audio.ClickDispatcher
@@ -18,7 +18,7 @@ import app.ui.RecoveredFilesBinding
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.screen.result.ResultActivity
 import ads.AdRegistry
-import t7.RefreshListener
+import app.refresh.RefreshListener
 import ui.BaseFragment
 
 class RecoveredFilesFragment :
@@ -72,9 +72,9 @@ class RecoveredFilesFragment :
         }
 
         GroupedMediaAdapter(
-            mediaType = mediaType,
-            onItemSelected = ListCallback(this, kind = 0),
-            onGroupSelected = ListCallback(this, kind = 1),
+            mode = mediaType,
+            firstCallback = ListCallback(this, kind = 0),
+            secondCallback = ListCallback(this, kind = 1),
         )
     }
 

@@ -65,11 +65,11 @@ class DetailClickListener(
                 // The summary fades to 0.4 alpha when nothing is selected, but its text is still
                 // updated.
                 if (detailActivity.fileList.size > 0) {
-                    detailActivity.binding.summaryText.alpha = 1f
-                    detailActivity.binding.summaryText.text = summaryText
+                    detailActivity.binding.tvAction.alpha = 1f
+                    detailActivity.binding.tvAction.text = summaryText
                 } else {
-                    detailActivity.binding.summaryText.alpha = 0.4f
-                    detailActivity.binding.summaryText.text = summaryText
+                    detailActivity.binding.tvAction.alpha = 0.4f
+                    detailActivity.binding.tvAction.text = summaryText
                 }
             }
         }

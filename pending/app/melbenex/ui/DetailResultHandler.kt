@@ -25,10 +25,10 @@ class DetailResultHandler(
                 // Select-all is judged by size alone. currentList and fileList having equal counts
                 // shows the tick icon.
                 if (activity.currentList.size == activity.fileList.size) {
-                    activity.binding.settings.footerLayout.setImageResource(R.drawable.ic_tick_icon)
+                    activity.binding.header.footerLayout.setImageResource(R.drawable.ic_tick_icon)
                     activity.pendingRefresh = true
                 } else {
-                    activity.binding.settings.footerLayout.setImageResource(R.drawable.ic_untick_icon)
+                    activity.binding.header.footerLayout.setImageResource(R.drawable.ic_untick_icon)
                     activity.pendingRefresh = false
                 }
                 for (file in activity.fileList) {
@@ -41,11 +41,11 @@ class DetailResultHandler(
                 }
                 val summaryText = activity.buildSubtitle(activity.fileList)
                 if (activity.fileList.size > 0) {
-                    activity.binding.summaryText.alpha = 1f
-                    activity.binding.summaryText.text = summaryText
+                    activity.binding.tvAction.alpha = 1f
+                    activity.binding.tvAction.text = summaryText
                 } else {
-                    activity.binding.summaryText.alpha = 0.4f
-                    activity.binding.summaryText.text = summaryText
+                    activity.binding.tvAction.alpha = 0.4f
+                    activity.binding.tvAction.text = summaryText
                 }
                 return Unit
             }

@@ -19,11 +19,11 @@ suspend fun refreshFiles(activity: DetailActivity, query: String) {
     // Update summary text
     if (activity.fileList.size > 0) {
         val summaryText = activity.buildSubtitle(activity.fileList)
-        binding1.summaryText.alpha = 1f
-        binding1.summaryText.text = summaryText
+        binding1.tvAction.alpha = 1f
+        binding1.tvAction.text = summaryText
     } else {
-        binding1.summaryText.alpha = 0.4f
-        binding1.summaryText.text = if (DetailActivity.junkMessage.length == 0) {
+        binding1.tvAction.alpha = 0.4f
+        binding1.tvAction.text = if (DetailActivity.junkMessage.length == 0) {
             activity.getString(R.string.empty_text, 0)
         } else {
             // With a non-empty junkMessage and no selection, the summary shows a size of "0 B".
@@ -32,7 +32,7 @@ suspend fun refreshFiles(activity: DetailActivity, query: String) {
     }
 
     // RecyclerView setup
-    val recyclerView = binding1.recyclerView
+    val recyclerView = binding1.rvFiles
     val filtered = activity.currentList.filter {
         // Matching is a case-insensitive substring test on the whole path. An empty query keeps
         // every item.
@@ -56,6 +56,6 @@ suspend fun refreshFiles(activity: DetailActivity, query: String) {
 
     // Hide refresh indicator
     binding1.swipeRefresh.isRefreshing = false
-    binding1.headerText.text = activity.headerText.value
-    binding1.settings.root.visibility = View.VISIBLE
+    binding1.tvTitle.text = activity.headerText.value
+    binding1.header.root.visibility = View.VISIBLE
 }

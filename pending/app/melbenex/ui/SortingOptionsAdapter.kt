@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.FunctionCardBinding
+import app.ui.SortingOptionBinding
 import com.tallelio.melbenex.screen.detail.BottomSortingOptions
 import java.util.ArrayList
 
@@ -49,7 +49,7 @@ class SortingOptionsAdapter(private val onItemClick: (Int, BottomSortingOptions)
         // Kept for inflation. It is set before any row is created.
         context = parent.context
         return SortingViewHolder(
-            FunctionCardBinding.inflate(
+            SortingOptionBinding.inflate(
                 LayoutInflater.from(context), parent, false
             )
         )
@@ -57,7 +57,7 @@ class SortingOptionsAdapter(private val onItemClick: (Int, BottomSortingOptions)
 
     private lateinit var context: Context
 
-    inner class SortingViewHolder(private val binding: FunctionCardBinding) :
+    inner class SortingViewHolder(private val binding: SortingOptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(option: BottomSortingOptions, itemPosition: Int, selected: Int) {

@@ -6,17 +6,17 @@ import com.tallelio.melbenex.screen.detail.DetailActivity
 import com.tallelio.melbenex.screen.home.MainActivity
 import com.tallelio.melbenex.screen.recovery.RecoveryActivity
 import com.tallelio.melbenex.screen.summary.SummaryActivity
-import app.ui.ActivityBinding
+import databinding.ActivityRecoveryBinding
 import app.ui.ActivityDetailBinding
 import app.ui.ActivityMainBinding
-import databinding.ContactDeletedBinding
-import databinding.ContactsBinding
-import databinding.JunkBinding
-import databinding.JunkInformationBinding
+import app.ui.FragmentContactDeletedBinding
+import app.ui.FragmentContactsBinding
+import app.ui.JunkBinding
+import app.ui.RemoveJunkBinding
 import app.ui.ManagementBinding
 import app.ui.PickerBinding
-import databinding.RecoveredFilesBinding
-import databinding.SummaryBinding
+import app.ui.RecoveredFilesBinding
+import com.tallelio.melbenex.databinding.ActivitySummaryBinding
 import app.fragments.ContactDeletedFragment
 import app.fragments.ContactsFragment
 import app.fragments.ManagementFragment
@@ -44,69 +44,68 @@ class BannerLoadedListener(
             0 -> {
                 SummaryActivity.tabCount
                 with(host as SummaryActivity) {
-                    // getBinding() must return a SummaryBinding for this host, or the cast fails.
-                    adHolder.showIn((getBinding() as SummaryBinding).frBanner)
+                    // binding must be an ActivitySummaryBinding for this host, or the cast fails.
+                    adHolder.showIn((binding as ActivitySummaryBinding).frBanner)
                 }
             }
 
             1 -> {
                 with(host as ContactDeletedFragment) {
-                    adHolder.showIn((getBinding() as ContactDeletedBinding).frBanner)
+                    adHolder.showIn((binding as FragmentContactDeletedBinding).frBanner)
                 }
             }
 
             2 -> {
                 with(host as ContactsFragment) {
-                    adHolder.showIn((getBinding() as ContactsBinding).frBanner)
+                    adHolder.showIn((binding as FragmentContactsBinding).frBanner)
                 }
             }
 
             3 -> {
                 with(host as ManagementFragment) {
-                    adHolder.showIn((getBinding() as ManagementBinding).frBanner)
+                    adHolder.showIn((binding as ManagementBinding).frBanner)
                 }
             }
 
             4 -> {
                 DetailActivity.lastNameList
                 with(host as DetailActivity) {
-                    adHolder.showIn((getBinding() as ActivityDetailBinding).frBanner)
+                    adHolder.showIn((binding as ActivityDetailBinding).frBanner)
                 }
             }
 
             5 -> {
                 MainActivity.needsRecreate
                 with(host as MainActivity) {
-                    adHolder.showIn((getBinding() as ActivityMainBinding).frBanner)
+                    adHolder.showIn((binding as ActivityMainBinding).frBanner)
                 }
             }
 
             6 -> {
                 RecoveryActivity.INITIAL_FLAG
                 with(host as RecoveryActivity) {
-                    adHolder.showIn((getBinding() as ActivityBinding).frBanner)
+                    adHolder.showIn((binding as ActivityRecoveryBinding).frBanner)
                 }
             }
 
             7 -> {
                 with(host as JunkInformationFragment) {
-                    adHolder.showIn((getBinding() as JunkInformationBinding).frBanner)
+                    adHolder.showIn((binding as RemoveJunkBinding).frBanner)
                 }
             }
 
             8 -> {
                 JunkFragment.imageJunk
                 with(host as JunkFragment) {
-                    adHolder.showIn((getBinding() as JunkBinding).frBanner)
+                    adHolder.showIn((binding as JunkBinding).frBanner)
                 }
             }
 
             9 -> {
-                ProgressFragment.mutex
                 with(host as ProgressFragment) {
                     // This fragment's binding is a PickerBinding, not a type named after the
                     // fragment.
-                    adHolder.showIn((getBinding() as PickerBinding).frBanner)
+                    adHolder.showIn((binding as PickerBinding).frBanner)
                 }
             }
 
@@ -114,7 +113,7 @@ class BannerLoadedListener(
                 // Every kind outside 0 to 9, negatives included, is treated as a
                 // RecoveredFilesFragment host.
                 with(host as RecoveredFilesFragment) {
-                    adHolder.showIn((getBinding() as RecoveredFilesBinding).frBanner)
+                    adHolder.showIn((binding as RecoveredFilesBinding).frBanner)
                 }
             }
         }

@@ -8,14 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.tallelio.melbenex.adapter.LanguageItem
 import com.tallelio.melbenex.adapter.MediaFileAdapter
-import com.tallelio.melbenex.databinding.FragmentFilesBinding
-import com.tallelio.melbenex.databinding.FragmentLanguageBinding
+import app.ui.FragmentContactDeletedBinding
+import app.ui.LanguageBinding
 import com.tallelio.melbenex.screen.information.InformationActivity
 import com.tallelio.melbenex.screen.summary.SummaryActivity
 
 import dialog.ResultDialog
 
-import files.FileListFragment
+import app.fragments.ContactDeletedFragment
+import com.tallelio.melbenex.screen.setting.DeviceContact
 
 import app.settings2.LanguageFragment
 
@@ -89,21 +90,21 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 return Unit
             }
             6 -> {
-                it as List<String>
-                target as FileListFragment
-                target.checkedFiles.clear()
-                target.checkedFiles.addAll(it)
+                it as List<DeviceContact>
+                target as ContactDeletedFragment
+                target.selectedItems.clear()
+                target.selectedItems.addAll(it)
 
                 // Any checked file shows the action at full opacity with the count. For none, it
                 // is dimmed to 0.4 with a count of 0.
-                if (target.checkedFiles.size > 0) {
-                    (target.binding as FragmentFilesBinding).actionText.alpha = 1.0f
-                    (target.binding as FragmentFilesBinding).actionText.text =
-                        target.requireContext().getString(2131886567, target.checkedFiles.size)
+                if (target.selectedItems.size > 0) {
+                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.alpha = 1.0f
+                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.text =
+                        target.requireContext().getString(2131886567, target.selectedItems.size)
                 } else {
 
-                    (target.binding as FragmentFilesBinding).actionText.alpha = 0.4f
-                    (target.binding as FragmentFilesBinding).actionText.text =
+                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.alpha = 0.4f
+                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.text =
                         target.requireContext().getString(2131886567, 0)
                 }
 
@@ -121,9 +122,9 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 // A fresh copy is stored rather than the passed item.
                 target.selectedLanguage = LanguageItem(it.code, it.name)
 
-                ((target.binding as FragmentLanguageBinding).firstLanguage.container as ConstraintLayout)
+                ((target.binding as LanguageBinding).adTitle.container as ConstraintLayout)
                     .setBackgroundResource(2131230924)
-                (target.binding as FragmentLanguageBinding).firstLanguage.checkIcon.setImageResource(2131230938)
+                (target.binding as LanguageBinding).adTitle.checkIcon.setImageResource(2131230938)
                 return Unit
             }
         }

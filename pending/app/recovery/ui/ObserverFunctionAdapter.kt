@@ -22,6 +22,6 @@ class ObserverFunctionAdapter(
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function
 }

@@ -1,18 +1,22 @@
 package app.recovery.ui
 
-import androidx.fragment.app.E_2
+import androidx.fragment.app.Fragment
 
 import com.tallelio.melbenex.databinding.ActivitySummaryBinding
 import com.tallelio.melbenex.screen.summary.SummaryActivity
 
-import h8.C_2
+import kotlinx.coroutines.CoroutineScope
 
-import lambdas.TabConfigurationCallback
+import app.callbacks.TabConfigurator
 
-import tabs.AllFilesFragment
-import tabs.AudioFilesFragment
-import tabs.PhotoFilesFragment
-import tabs.VideoFilesFragment
+import app.audio.AudioFragment
+import app.audio.DocumentFragment
+import app.audio.ImageFragment
+import app.audio.VideoFragment
+
+import com.google.android.material.tabs.TabLayoutMediator
+
+import kotlin.coroutines.Continuation
 
 import viewmodel.SummaryViewModel
 
@@ -22,14 +26,14 @@ import viewmodel.SummaryViewModel
 class SummaryLoadCoroutine(
     @JvmField val activity: SummaryActivity,
     @JvmField val selectedTab: Int,
-    completion: M7.d_2<Any?>?
-) : O7.i(2, completion), (Any?, Any?) -> Any? {
+    completion: Continuation<Any?>?
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun create(
+    fun create(
         obj: Any?,
-        completion: M7.d_2<*>
-    ): M7.d_2<Unit> {
-        return SummaryLoadCoroutine(activity, selectedTab, completion as M7.d_2<Any?>)
+        completion: Continuation<*>
+    ): SummaryLoadCoroutine {
+        return SummaryLoadCoroutine(activity, selectedTab, completion as Continuation<Any?>)
     }
 
     override fun invoke(
@@ -38,38 +42,37 @@ class SummaryLoadCoroutine(
     ): Any? {
 
         (create(
-            obj as C_2?,
-            obj2 as M7.d_2<*>
+            obj as CoroutineScope?,
+            obj2 as Continuation<*>
         ) as SummaryLoadCoroutine).invokeSuspend(Unit)
         return Unit
     }
 
-    override fun invokeSuspend(p0: Any): Any? {
-        I7.a_2.f(p0)
-        (activity.viewModelDelegate.value as SummaryViewModel).setAllFiles(SummaryActivity.allFiles)
-        (activity.viewModelDelegate.value as SummaryViewModel).photoFiles.f(SummaryActivity.photoFiles)
-        (activity.viewModelDelegate.value as SummaryViewModel).videoFiles.f(SummaryActivity.videoFiles)
-        (activity.viewModelDelegate.value as SummaryViewModel).audioFiles.f(SummaryActivity.audioFiles)
+    fun invokeSuspend(p0: Any): Any? {
+        (activity.viewModelDelegate.value as SummaryViewModel).imageFiles.setValue(SummaryActivity.imageFiles)
+        (activity.viewModelDelegate.value as SummaryViewModel).videoFiles.setValue(SummaryActivity.videoFiles)
+        (activity.viewModelDelegate.value as SummaryViewModel).audioFiles.setValue(SummaryActivity.audioFiles)
+        (activity.viewModelDelegate.value as SummaryViewModel).documentFiles.setValue(SummaryActivity.documentFiles)
         val savedTab = (activity.initialTabDelegate.value as Number).toInt()
 
-        // The list order fixes the page indexes: 0 all, 1 photo, 2 video, 3 audio.
-        arrayListOf<E_2>(
-            AllFilesFragment(),
-            PhotoFilesFragment(),
-            VideoFilesFragment(),
-            AudioFilesFragment()
+        // The list order fixes the page indexes: 0 images, 1 videos, 2 audios, 3 documents.
+        arrayListOf<Fragment>(
+            ImageFragment(),
+            VideoFragment(),
+            AudioFragment(),
+            DocumentFragment()
         ).also {
-            val adapter = SummaryPagerAdapter(it, activity)
+            val adapter = MediaPagerAdapter(it, activity)
             (activity.binding as ActivitySummaryBinding).viewPager.adapter = adapter
             (activity.binding as ActivitySummaryBinding).viewPager.offscreenPageLimit = 4
             // Set up after the pager's adapter has been assigned.
-            K4.p_2((activity.binding as ActivitySummaryBinding).tabLayout,
-                (activity.binding as ActivitySummaryBinding).viewPager, TabConfigurationCallback(
+            TabLayoutMediator((activity.binding as ActivitySummaryBinding).tabLayout,
+                (activity.binding as ActivitySummaryBinding).viewPager, TabConfigurator(
                     2,
                     activity,
                 )
-            ).a()
-            (activity.binding as ActivitySummaryBinding).tabLayout.a(SummaryTabListener(0, activity))
+            ).attach()
+            (activity.binding as ActivitySummaryBinding).tabLayout.addOnTabSelectedListener(TabStyleListener(0, activity))
             (activity.binding as ActivitySummaryBinding).viewPager.setCurrentItem(if (selectedTab != -1) selectedTab else savedTab)
         }
         return Unit

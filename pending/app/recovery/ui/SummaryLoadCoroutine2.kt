@@ -16,25 +16,25 @@ suspend fun SummaryActivity.loadSummaryItems(sortMode: Int) {
         DispatchingCallback.instance = DispatchingCallback(applicationContext)
     }
     val audioScanned = DispatchingCallback.instance?.filterExisting("AUDIO")
-    SummaryActivity.audioItems.addAll(buildItems(audioScanned))
+    SummaryActivity.audioFiles.addAll(buildItems(audioScanned))
 
     if (DispatchingCallback.instance == null) {
         DispatchingCallback.instance = DispatchingCallback(applicationContext)
     }
     val videoScanned = DispatchingCallback.instance?.filterExisting("VIDEO")
-    SummaryActivity.videoItems.addAll(buildItems(videoScanned))
+    SummaryActivity.videoFiles.addAll(buildItems(videoScanned))
 
     if (DispatchingCallback.instance == null) {
         DispatchingCallback.instance = DispatchingCallback(applicationContext)
     }
     val imageScanned = DispatchingCallback.instance?.filterExisting("IMAGE")
-    SummaryActivity.imageItems.addAll(buildItems(imageScanned))
+    SummaryActivity.imageFiles.addAll(buildItems(imageScanned))
 
     if (DispatchingCallback.instance == null) {
         DispatchingCallback.instance = DispatchingCallback(applicationContext)
     }
     val docScanned = DispatchingCallback.instance?.filterExisting("DOCUMENT")
-    SummaryActivity.documentItems.addAll(buildItems(docScanned))
+    SummaryActivity.documentFiles.addAll(buildItems(docScanned))
 
     // The four lists fill on the caller's dispatcher; only loadCoroutine moves to the main thread,
     // and only after every list is filled.

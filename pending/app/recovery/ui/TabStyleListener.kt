@@ -4,7 +4,7 @@ import android.text.style.TextAppearanceSpan
 import com.google.android.material.tabs.TabLayout
 import com.tallelio.melbenex.screen.summary.SummaryActivity
 import app.fragments.ManagementFragment
-import widget.FunctionType
+import androidx.viewpager2.widget.ViewPager2
 
 /**
  * TabLayout.OnTabSelectedListener implementation.
@@ -64,7 +64,7 @@ class TabStyleListener(private val kind: Int, private val owner: Any) :
                 )
             }
             1 -> {
-                (owner as FunctionType).setCurrentItem(tab.position)
+                (owner as ViewPager2).setCurrentItem(tab.position)
             }
             else -> {
                 val titleSel = tab.text ?: ""

@@ -30,13 +30,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.PlayClickListener
 import app.recycler.ScrollListener
-import refresh.RefreshListener
+import app.refresh.RefreshListener
 import scanner.ScanResults
 import app.fragments.EditorActionListener
 import app.fragments.FieldTextWatcher
 import storage.ScanData
 import app.settings.CheckedChangeHandler
 import app.util.AppUtils
+import com.tallelio.melbenex.R
 
 class DetailActivity : BaseActivity<ActivityDetailBinding>(
     {
@@ -86,13 +87,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     // True paints the tab and arrow as selected; false restores the theme colour and the other
     // arrow. The early return keeps the two states apart.
     fun setFirstTabSelected(z: Boolean) {
-        val activityDetailBinding: ActivityDetailBinding = getBinding()
+        val activityDetailBinding: ActivityDetailBinding = binding
         if (z) {
             activityDetailBinding.tvDateSort.setTextColor(ContextCompat.getColor(this, 2131099720))
             activityDetailBinding.ivDateSortArrow.setImageResource(2131231095)
             return
         }
-        val color = FileUtils.resolveThemeData(this, 2130969851)
+        val color = FileUtils.resolveThemeData(this, R.attr.testOnBackground)
 
         activityDetailBinding.tvDateSort.setTextColor(color)
         activityDetailBinding.ivDateSortArrow.setImageResource(2131231094)
@@ -100,13 +101,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     }
 
     fun setSecondTabSelected(z: Boolean) {
-        val activityDetailBinding: ActivityDetailBinding = getBinding()
+        val activityDetailBinding: ActivityDetailBinding = binding
         if (z) {
             activityDetailBinding.tvSizeSort.setTextColor(ContextCompat.getColor(this, 2131099720))
             activityDetailBinding.ivSizeSortArrow.setImageResource(2131231095)
             return
         }
-        val color = FileUtils.resolveThemeData(this, 2130969851)
+        val color = FileUtils.resolveThemeData(this, R.attr.testOnBackground)
 
         activityDetailBinding.tvSizeSort.setTextColor(color)
         activityDetailBinding.ivSizeSortArrow.setImageResource(2131231094)
@@ -114,13 +115,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     }
 
     fun setThirdTabSelected(z: Boolean) {
-        val activityDetailBinding: ActivityDetailBinding = getBinding()
+        val activityDetailBinding: ActivityDetailBinding = binding
         if (z) {
             activityDetailBinding.tvGridSort.setTextColor(ContextCompat.getColor(this, 2131099720))
             activityDetailBinding.ivGridSortArrow.setImageResource(2131231095)
             return
         }
-        val color = FileUtils.resolveThemeData(this, 2130969851)
+        val color = FileUtils.resolveThemeData(this, R.attr.testOnBackground)
 
         activityDetailBinding.tvGridSort.setTextColor(color)
         activityDetailBinding.ivGridSortArrow.setImageResource(2131231094)
@@ -131,7 +132,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     fun showSortOptions(position: Int) {
 
         sortOptionList.clear()
-        val activityDetailBinding = getBinding()
+        val activityDetailBinding = binding
         when (position) {
             2 -> sortOptionList.addAll(sizeOptions)
             3 -> sortOptionList.addAll(gridOptions)
@@ -169,7 +170,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
         adapter.notifyDataSetChanged()
 
         (if (!showGeminiTray && !isFavourite && !isRecent) View.GONE else View.VISIBLE).let {
-            getBinding().viewFilterIndicator.visibility = it
+            binding.viewFilterIndicator.visibility = it
         }
         FileUtils.allFileItems = sortedList
     }
@@ -178,19 +179,19 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     // file. Only the subtitle uses the filtered result.
     fun loadFiles(keyword: String) {
 
-        getBinding().swipeRefresh.isRefreshing = true
-        getBinding().viewFilterIndicator.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = true
+        binding.viewFilterIndicator.visibility = View.GONE
         CoroutineScope(Dispatchers.Main).launch {
             searchText = keyword
             val filtered = displayList.filter { it.filePath.contains(keyword, true) }
-            getBinding().tvAction.text = buildSubtitle(filtered)
-            getBinding().swipeRefresh.isRefreshing = false
+            binding.tvAction.text = buildSubtitle(filtered)
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         // Junk mode is chosen by a non-empty "junk_message" extra. It is stored in the companion,
         // so headerText reads the same value.
         junkMessage = intent.getStringExtra("junk_message") ?: ""
@@ -224,17 +225,17 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
         // "mediaType".
         selectedFileType = intent.getSerializableExtra("mediaType") as MediaFile
         totalCount = ScanResults.largeImagePaths.size
-        getBinding().header.apply {
+        binding.header.apply {
             this.ivSearch.setOnClickListener(PlayClickListener(20, this))
             val editSearch: EditText = this.editSearch
             editSearch.addTextChangedListener(FieldTextWatcher(1, this, this@DetailActivity))
             editSearch.setOnEditorActionListener(EditorActionListener(1, this, this@DetailActivity))
             this.ivClearSearch.setOnClickListener(DetailClickListener(this@DetailActivity, this, 0))
         }
-        getBinding().rvFiles.addOnScrollListener(
+        binding.rvFiles.addOnScrollListener(
             ScrollListener(3, this)
         )
-        getBinding().header.apply {
+        binding.header.apply {
             val count = totalCount
             if (viewModeState == 0) {
                 this.layoutModeBar.visibility = View.VISIBLE
@@ -291,7 +292,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
         sortedList.addAll(currentList)
         // Fills the subtitle once before any search is typed.
         loadFiles("")
-        getBinding().apply {
+        binding.apply {
             this.layoutDateSort.setOnClickListener(
                 DetailButtonListener(this@DetailActivity, 0)
             )
@@ -410,15 +411,15 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     // The items are copied off the main thread and then swapped into displayList on the main
     // thread.
     fun handleLoadResult(result: Triple<*, *, List<FileItem>>) {
-        getBinding().swipeRefresh.isRefreshing = true
-        getBinding().header.layoutHeaderActions.visibility = View.GONE
+        binding.swipeRefresh.isRefreshing = true
+        binding.header.layoutHeaderActions.visibility = View.GONE
         val files = result.third
         CoroutineScope(Dispatchers.IO).launch {
             val items = files.toMutableList()
             withContext(Dispatchers.Main) {
                 displayList.clear()
                 displayList.addAll(items)
-                getBinding().swipeRefresh.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.tallelio.melbenex.screen.home
 
 import app.melbenex.scan.FileUtils
-import common.AppExtensions
+import permissions.PermissionUtils as AppExtensions
 import app.picker.FunctionAdapter
 import app.picker.ItemColor
 import app.picker.GridSpacingDecoration
@@ -13,13 +13,16 @@ import app.ads.BaseAdController
 import app.ads.NativeAdController
 import app.util.AppUtils
 import app.junk.JunkFragment
-import com.google.android.gms.internal.ads.Wb
+import app.recovery.ui.BannerLoadedListener
+import app.scan.FunctionListProvider
+import app.scan.HomeNavigationAction
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.adapter.FunctionItem
 import com.tallelio.melbenex.model.ContactEntity
 import com.tallelio.melbenex.model.database.RecoveryDatabase
 import com.tallelio.melbenex.screen.contact.ContactActivity
 import com.tallelio.melbenex.screen.setting.DeviceContact
+import com.tallelio.melbenex.screen.setting.SettingActivity
 import com.tallelio.melbenex.screen.splash.SplashActivity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,7 +30,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.P_2
+import app.back.BackCallback as P_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +41,7 @@ import java.util.ArrayList
 
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
     private val recoverFunctions: List<FunctionItem> by lazy {
-        arrayListOf<FunctionItem>()
+        FunctionListProvider(0, this).invoke() as List<FunctionItem>
     }
     private lateinit var removeFunctions: ArrayList<FunctionItem>
     /**
@@ -78,7 +81,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private lateinit var recoverFunctionAdapter: FunctionAdapter
     private lateinit var removerFunctionAdapter: FunctionAdapter
-    private var needsPermission = false
     private var dataLoadPending = false
 
     fun refreshRemoveFunctions(shouldScroll: Boolean) {
@@ -88,11 +90,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         for (folder in JunkFragment.cachedFileList) {
             junkPaths.addAll(folder.allJunk)
         }
-        val duplicatePaths = JunkFragment.duplicateJunk
+        val duplicatePaths = JunkFragment.duplicateJunk.flatten()
             .map { it.filePath }
         // The general junk size is kept on JunkFragment as well as shown in the row below.
-        JunkFragment.highlightedSize = AppUtils.formatFilesSize(this, junkPaths)
-        val duplicateSize = AppUtils.formatFilesSize(this, duplicatePaths)
+        JunkFragment.highlightedSize = AppUtils.formatTotalFileSize(this, junkPaths)
+        val duplicateSize = AppUtils.formatTotalFileSize(this, duplicatePaths)
 
         // Clearing before adding lets this method be called repeatedly without appending duplicate
         // rows.
@@ -104,27 +106,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     getString(R.string.description_can_be_removed),
                     R.drawable.image_file_junk,
                     "",
-                    colorId = ItemColor.LIGHT_GREEN
+                    functionBackground = ItemColor.LIGHT_GREEN
                 ),
                 FunctionItem(
                     getString(R.string.general_junk),
                     "",
                     R.drawable.general_junk,
                     JunkFragment.highlightedSize,
-                    colorId = ItemColor.LIGHT_ORANGE
+                    functionBackground = ItemColor.LIGHT_ORANGE
                 ),
                 FunctionItem(
                     getString(R.string.duplicate_junk),
                     "",
                     R.drawable.duplicate_junk,
                     duplicateSize,
-                    colorId = ItemColor.LIGHT_BLUE
+                    functionBackground = ItemColor.LIGHT_BLUE
                 ),
                 FunctionItem(
                     getString(R.string.already_cleaned),
                     "",
                     R.drawable.cleaned,
-                    colorId = ItemColor.GREEN
+                    functionBackground = ItemColor.GREEN
                 )
             )
         )
@@ -166,12 +168,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
 
         super.onCreate(savedInstanceState)
+        // The media scan fills its lists for this screen.
+        AppExtensions.getApp().homeActivity = this
 
-        recoverFunctionAdapter = FunctionAdapter(true) { }
+        recoverFunctionAdapter = FunctionAdapter(true, HomeNavigationAction(this, 0))
         // This must be initialized before refreshRemoveFunctions runs below, or the lateinit
         // access throws.
         removeFunctions = ArrayList()
-        removerFunctionAdapter = FunctionAdapter(false) { }
+        removerFunctionAdapter = FunctionAdapter(false, HomeNavigationAction(this, 1))
 
         binding.recoverRecyclerView.setLayoutManager(GridLayoutManager(this, 2))
         recoverFunctionAdapter.updateItems(recoverFunctions, false)
@@ -188,13 +192,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         refreshRemoveFunctions(shouldScroll = true)
 
-        binding.actionButton.setOnClickListener { }
+        binding.actionButton.setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
         if (savedInstanceState == null) {
             if (AppExtensions.hasStoragePermission(this)) {
                 CoroutineScope(Dispatchers.IO).launch { importContacts(this@MainActivity) }
+                // The junk lists of the remove rows are filled by the media scan.
+                CoroutineScope(Dispatchers.IO).launch { AppExtensions.getApp().scanMedia() }
             } else {
                 // Without storage permission the contact import is not started here.
-                needsPermission = true
+                dataLoadPending = true
             }
         }
         onBackPressedDispatcher.addCallback(this, P_2(1, this))
@@ -210,7 +216,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001) {
-            Wb.s()
+            dataLoadPending = true
         }
     }
 
@@ -234,9 +240,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         super.onResume()
         // The listener is bound on every resume so loaded views go into this instance's container.
         AdRegistry.ads["EAA415BFB9329D17AE865CD045AD24F7"]?.let { controller ->
-            controller.listener = { _, view ->
-                binding.adContainer.addView(view)
-            }
+            controller.listener = BannerLoadedListener(controller, this, 5)
             controller.load()
         }
         if (dataLoadPending && AppExtensions.hasStoragePermission(this)) {

@@ -9,15 +9,18 @@ import com.tallelio.melbenex.R
 import databinding.ActivityRecoveryBinding
 import app.media.picker.ProgressFragment
 import ui.BaseActivity
+import app.recovery.ui.BannerLoadedListener
+import com.tallelio.melbenex.screen.result.ResultActivity as StorageActivity
+import com.tallelio.melbenex.screen.summary.SummaryActivity as AllRecoveredFiles
 
 class RecoveryActivity : BaseActivity<ActivityRecoveryBinding>(ActivityRecoveryBinding::inflate) {
 
     lateinit var fileType: String
 
-    private val editor: SharedPreferences.Editor by lazy { getSharedPreferences("main message", Context.MODE_PRIVATE).edit() }
+    private val editor: SharedPreferences.Editor by lazy { getSharedPreferences("Favourite", Context.MODE_PRIVATE).edit() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
 
         // Empty when the extra is missing; stored below, then overwritten from the Favourite file.
         fileType = intent.getStringExtra("main message").orEmpty()
@@ -30,7 +33,7 @@ class RecoveryActivity : BaseActivity<ActivityRecoveryBinding>(ActivityRecoveryB
         fileType = sh.getString("main message", "").orEmpty()
 
         // A missing key yields an empty type, which, like any unknown type, falls back to images.
-        getBinding().tvTitle.text = when (fileType) {
+        binding.tvTitle.text = when (fileType) {
             "select images" -> getString(R.string.text_images)
             "select videos" -> getString(R.string.videos_txt)
             "select audios" -> getString(R.string.audios_txt)
@@ -41,23 +44,23 @@ class RecoveryActivity : BaseActivity<ActivityRecoveryBinding>(ActivityRecoveryB
 
 
         when (fileType) {
-            "select images" -> getBinding().ivRecovery.setImageResource(R.drawable.images_recovery_icon)
-            "select videos" -> getBinding().ivRecovery.setImageResource(R.drawable.video_recovery)
-            "select audios" -> getBinding().ivRecovery.setImageResource(R.drawable.music_recovery)
-            "select documents" -> getBinding().ivRecovery.setImageResource(R.drawable.doc_recovery)
-            else -> getBinding().ivRecovery.setImageResource(R.drawable.images_recovery_icon)
+            "select images" -> binding.ivRecovery.setImageResource(R.drawable.images_recovery_icon)
+            "select videos" -> binding.ivRecovery.setImageResource(R.drawable.video_recovery)
+            "select audios" -> binding.ivRecovery.setImageResource(R.drawable.music_recovery)
+            "select documents" -> binding.ivRecovery.setImageResource(R.drawable.doc_recovery)
+            else -> binding.ivRecovery.setImageResource(R.drawable.images_recovery_icon)
         }
 
-        getBinding().btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
 
-        getBinding().btnRecovered.setOnClickListener {
-                startActivity(Intent(this, AllRecoveredFiles::class.java))
+        binding.btnRecovered.setOnClickListener {
+                startActivity(Intent(this, AllRecoveredFiles::class.java).putExtra("currentItem", listOf("select images", "select videos", "select audios", "select documents").indexOf(fileType)))
 
         }
 
-        getBinding().btnScan.setOnClickListener {
+        binding.btnScan.setOnClickListener {
             // Forwards the type resolved from Favourite, not the one this activity received.
             startActivity(Intent(this, StorageActivity::class.java).putExtra("main message", fileType))
         }
@@ -66,7 +69,7 @@ class RecoveryActivity : BaseActivity<ActivityRecoveryBinding>(ActivityRecoveryB
 
     override fun onDestroy() {
         super.onDestroy()
-        // Removes the key written in onCreate from the "main message" file; Favourite is left
+        // Removes the "main message" key from the "main message" file; Favourite is left
         // untouched.
         val sharedPreferences = getSharedPreferences("main message", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
@@ -80,7 +83,7 @@ class RecoveryActivity : BaseActivity<ActivityRecoveryBinding>(ActivityRecoveryB
         val ad = AdRegistry.ads["DC499C11E6869C3C9DF2A7F98E22C6AD"]
         if (ad != null) {
             // Reassigned on every resume, so the listener refers to the current activity.
-            ad.listener = { ad.show(this) }
+            ad.listener = BannerLoadedListener(ad, this, 6)
             ad.load()
         }
     }

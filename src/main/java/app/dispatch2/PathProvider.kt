@@ -1,0 +1,9 @@
+package app.dispatch2
+
+/**
+ * The folder a scan is limited to (ProgressFragment.currentPath). Kind 6: no folder is chosen
+ * anywhere in the app, so it is "", which makes the scanners walk the whole storage.
+ */
+class PathProvider(private val kind: Int) : () -> String {
+    override fun invoke(): String = ""
+}

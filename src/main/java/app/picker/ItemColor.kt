@@ -1,0 +1,16 @@
+package app.picker
+
+/**
+ * Background colour of a home function card or row (also named FunctionType). FunctionAdapter picks
+ * the background shape by ordinal, so the order follows its drawable table.
+ */
+enum class ItemColor {
+    ORANGE,
+    BLUE,
+    PURPLE,
+    RED,
+    LIGHT_GREEN,
+    LIGHT_ORANGE,
+    LIGHT_BLUE,
+    GREEN
+}

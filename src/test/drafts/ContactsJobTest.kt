@@ -1,0 +1,161 @@
+// DRAFT (helper CONTACTS): move to src/test/java/com/tallelio/melbenex/ once the core (pending/) compiles
+// under src/main/java; until then it would break the test compile.
+package com.tallelio.melbenex
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.fragments.AllBackupsFragment
+import app.fragments.AllContactsFragment
+import app.fragments.ContactDeletedFragment
+import app.picker.ContactAdapter
+import app.picker.ContactViewHolder
+import com.tallelio.melbenex.model.database.RecoveryDatabase
+import com.tallelio.melbenex.screen.contact.ContactActivity
+import com.tallelio.melbenex.screen.home.MainActivity
+import com.tallelio.melbenex.screen.setting.DeviceContact
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Contacts job: backup at start, all contacts / backups with search, deleted contacts and restore. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContactsJobTest {
+
+    /** The device's contacts: phone rows (name, number); restore writes raw contact + name + phone rows. */
+    class FakeContactsProvider : ContentProvider() {
+        val phones = ArrayList<DeviceContact>()
+        private val raw = HashMap<Long, Array<String?>>()
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER))
+            if (uri == Phone.CONTENT_URI) phones.forEach { cursor.addRow(arrayOf(it.name, it.number)) }
+            return cursor
+        }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            if (uri == ContactsContract.RawContacts.CONTENT_URI) {
+                val id = raw.size + 1L
+                raw[id] = arrayOfNulls(2)
+                return ContentUris.withAppendedId(uri, id)
+            }
+            val row = raw[values!!.getAsLong("raw_contact_id")] ?: return null
+            when (values.getAsString("mimetype")) {
+                "vnd.android.cursor.item/name" -> row[0] = values.getAsString("data1")
+                "vnd.android.cursor.item/phone_v2" -> row[1] = values.getAsString("data1")
+            }
+            if (row[0] != null && row[1] != null) phones.add(DeviceContact(row[0]!!, row[1]!!))
+            return ContentUris.withAppendedId(uri, raw.size.toLong())
+        }
+    }
+
+    private lateinit var provider: FakeContactsProvider
+    private val alice = DeviceContact("Alice", "111")
+
+    @Before
+    fun setUp() {
+        provider = Robolectric.buildContentProvider(FakeContactsProvider::class.java)
+            .create(ContactsContract.AUTHORITY).get()
+        provider.phones.addAll(listOf(alice, DeviceContact("Bob", "222"), DeviceContact("Carol", "333")))
+        ContactActivity.contacts.clear()
+        ContactActivity.deletedContacts.clear()
+    }
+
+    /** Lets IO work finish and runs what it posted to the main thread. */
+    private fun settle(millis: Long = 1500) {
+        repeat((millis / 50).toInt()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun backUp() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        runBlocking(Dispatchers.IO) { MainActivity.importContacts(activity) }
+    }
+
+    private fun RecyclerView.contactRows() = (adapter as ContactAdapter).items
+
+    @Test
+    fun backupAtStartHoldsTheDeviceContactsOnce() {
+        backUp()
+        backUp()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+        val rows = runBlocking(Dispatchers.IO) { RecoveryDatabase.getInstance(app).contactDao().getAll() }
+        assertEquals(3, rows.size)
+        assertEquals(3, ContactActivity.savedContacts.size)
+    }
+
+    @Test
+    fun allContactsAndBackupsListAndSearch() {
+        backUp()
+        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.cl_all_contacts).performClick()
+        settle()
+        val all = fragmentsOf(activity).filterIsInstance<AllContactsFragment>().first()
+        assertEquals(3, all.binding.recyclerView.contactRows().size)
+        all.binding.vhHeader.searchInput.let { (it as android.widget.EditText).setText("ali") }
+        settle()
+        assertEquals(listOf(alice), all.binding.recyclerView.contactRows())
+
+        val backups = fragmentsOf(activity).filterIsInstance<AllBackupsFragment>().first()
+        assertEquals(3, backups.binding.recyclerView.contactRows().size)
+    }
+
+    @Test
+    fun deletedContactIsListedAndRestored() {
+        backUp()
+        provider.phones.remove(alice)
+        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.cl_deleted_contacts).performClick()
+        settle()
+        val deleted = fragmentsOf(activity).filterIsInstance<ContactDeletedFragment>().first()
+        val list = deleted.binding.btnPlaceHolder
+        assertEquals(listOf(alice), list.contactRows())
+
+        // Nothing selected: the counter does nothing.
+        deleted.binding.tvActiveCount.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+
+        (list.findViewHolderForAdapterPosition(1) as ContactViewHolder).binding.iconView.performClick()
+        assertEquals(listOf(alice), deleted.selectedItems)
+        deleted.binding.tvActiveCount.performClick()
+        settle(5000)
+        assertTrue(provider.phones.contains(alice))
+        assertTrue(ContactActivity.deletedContacts.isEmpty())
+        assertTrue(list.contactRows().isEmpty())
+    }
+
+    private fun fragmentsOf(activity: ContactActivity): List<androidx.fragment.app.Fragment> {
+        val out = ArrayList<androidx.fragment.app.Fragment>()
+        fun walk(f: androidx.fragment.app.Fragment) { out.add(f); f.childFragmentManager.fragments.forEach(::walk) }
+        activity.supportFragmentManager.fragments.forEach(::walk)
+        return out
+    }
+}
