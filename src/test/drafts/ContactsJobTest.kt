@@ -106,7 +106,7 @@ class ContactsJobTest {
     fun backupAtStartHoldsTheDeviceContactsOnce() {
         backUp()
         backUp()
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
         val rows = runBlocking(Dispatchers.IO) { RecoveryDatabase.getInstance(app).contactDao().getAll() }
         assertEquals(3, rows.size)
         assertEquals(3, ContactActivity.savedContacts.size)

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.SavedStateViewModelFactory
 import dispatch.PairDispatchRunnable
 import kotlin.jvm.internal.Lambda
+import java.util.concurrent.Executor
 
 /**
  * Supplies view model helpers, the fully drawn reporter or the back press
@@ -82,3 +83,11 @@ class ActivityViewModelSource(private val activity: ComponentActivity, private v
         }
     }
 }
+
+// Stand-ins for ComponentActivity's private members that the unreached kinds 5 and else name (they
+// copy the library's own fullyDrawnReporter and onBackPressedDispatcher set-up): the executor runs
+// each task at once, and the back-invoker registration is left to the activity, which does it itself.
+private val ComponentActivity.reportFullyDrawnExecutor: Executor
+    get() = Executor { it.run() }
+
+private fun ComponentActivity.addObserverForBackInvoker(dispatcher: OnBackPressedDispatcher) = Unit

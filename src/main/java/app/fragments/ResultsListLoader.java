@@ -1,0 +1,49 @@
+package app.fragments;
+
+import kotlin.Unit;
+
+import app.picker.ContactAdapter;
+import app.ui.FragmentContactDeletedBinding;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that binds the fragment's current contacts to the deleted-contacts list.
+ */
+public final class ResultsListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final ContactDeletedFragment fragment;
+
+    public ResultsListLoader(ContactDeletedFragment contactDeletedFragment, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.fragment = contactDeletedFragment;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ResultsListLoader(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResultsListLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Reads fragment.contacts when this runs, not when the coroutine is created. It reattaches the
+     * adapter and then stops the refresh indicator.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        RecyclerView recyclerView = ((FragmentContactDeletedBinding) this.fragment.getBinding()).btnPlaceHolder;
+        recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
+        this.fragment.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
+        ((ContactAdapter) this.fragment.adapter.getValue()).updateData(this.fragment.contacts, "", false, false);
+        ((FragmentContactDeletedBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,145 @@
+package app.melbenex.ui
+
+import android.content.Intent
+import app.util.AppUtils
+import com.google.gson.Gson
+import app.junk.JunkFragment
+import app.media.FileScanner
+import app.media.MediaScanner
+import app.media.MediaScanner2
+import app.media.MusicFileScanner
+import app.media.picker.ProgressFragment
+import com.tallelio.melbenex.R
+import com.tallelio.melbenex.screen.conclusion.ConclusionActivity
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
+
+/**
+ * Deletes the dialog's selected files one by one while updating the progress views,
+ * then opens the conclusion screen once every file has been deleted.
+ */
+class DeleteFilesCoroutine(
+    private val owner: FileActionDialog,
+    private val fragment: Ref.ObjectRef<String?>,
+    private val paths: ArrayList<String>,
+    private val foundFlag: Ref.BooleanRef,
+    private val interval: Long,
+) {
+    /**
+     * Counts the selected groups whose list is now empty. For example, groups holding 0, 2 and 0
+     * paths give 2.
+     */
+    private fun countEmptySelected(): Int {
+        var count = 0
+        for (entry in ProgressFragment.selectedItems) {
+            if (entry.value.isEmpty()) {
+                count++
+            }
+        }
+        return count
+    }
+
+    suspend fun run() {
+        val binding = owner.binding
+        val context = owner.appContext
+        val files = owner.selectedFiles
+
+        // With a status message, the label shows a summary of all files. Otherwise it keeps the
+        // text the caller passed in.
+        if (owner.statusMessage.isNotEmpty()) {
+            val collected = files.map { it.absolutePath }
+            fragment.element = AppUtils.filesSummary(context, collected)
+            binding.progressText.text = fragment.element
+        } else {
+            binding.progressText.text = fragment.element
+        }
+
+        val collected = files.map { it.absolutePath }
+        // The summary is taken before any deletion and is added last to paths for the conclusion
+        // screen.
+        val currentText = AppUtils.filesSummary(context, collected)
+
+        for (file in files) {
+            val filePath = file.absolutePath
+            // Every path that is attempted is recorded, whether or not the deletion succeeds.
+            paths.add(filePath)
+            // Only the last file's result is kept, and that is the value the conclusion screen
+            // receives.
+            foundFlag.element = AppUtils.deleteFile(context, filePath)
+            if (foundFlag.element) {
+                if (owner.statusMessage.isEmpty()) {
+                    val path = file.absolutePath
+                    for (entry in ProgressFragment.selectedItems) {
+                        val key = entry.key
+                        // Each list is copied and then replaced, not edited in place.
+                        val newList = entry.value.toMutableList()
+                        newList.remove(path)
+                        ProgressFragment.selectedItems[key] = newList
+                    }
+                    ProgressFragment.selectedCount--
+                    when (owner.fileType.ordinal) {
+                        // After each deletion, the counter drops by the number of groups that are
+                        // empty at that point.
+                        0 -> MusicFileScanner.scanCount -= countEmptySelected()
+                        1 -> MediaScanner2.scanGeneration -= countEmptySelected()
+                        2 -> MediaScanner.groupCount -= countEmptySelected()
+                        else -> FileScanner.sharedCounter -= countEmptySelected()
+                    }
+                } else {
+                    val path = file.absolutePath
+                    when (owner.statusMessage) {
+                        // The message is compared with localized titles, so it must come from the
+                        // same string resources. "junk_message" and any unmatched value change no
+                        // list.
+                        context.getString(R.string.picture_cache_cannot_be_read) -> {
+                            JunkFragment.imageJunk.removeAll { it.filePath.equals(path, true) }
+                        }
+                        context.getString(R.string.duplicate_photos_found) -> {
+                            val countEmptyList = JunkFragment.duplicateJunk.size
+                            for (i in 0 until countEmptyList) {
+                                JunkFragment.duplicateJunk[i] = JunkFragment.duplicateJunk[i].filter { !it.filePath.equals(path, true) }
+                            }
+                        }
+                        context.getString(R.string.video_cache_cannot_be_read) -> {
+                            JunkFragment.videoJunk.removeAll { it.filePath.equals(path, true) }
+                        }
+                        "junk_message" -> {}
+                    }
+                }
+                // selectedIndex advances only for files that were actually deleted.
+                owner.selectedIndex++
+                if (owner.statusMessage.isEmpty()) {
+                    val countText = "${owner.selectedIndex}/${owner.fileCount} ${context.getString(
+                        if (owner.fileCount <= 1) R.string.mb_file_title else R.string.mb_files_title
+                    )}"
+                    fragment.element = countText
+                    binding.progressText.text = fragment.element
+                }
+                // The interval is spread over the files. For example, 3000 ms over 4 files gives
+                // 750 ms per deleted file.
+                val stepDelay = interval / owner.fileCount
+                delay(stepDelay)
+                // For example, 3 deleted out of 4 files gives 75.
+                owner.binding.progressBar.progress = ((owner.selectedIndex.toFloat() / owner.fileCount) * 100).toInt()
+            }
+        }
+        // If any deletion failed, the count falls short and the dialog stays open without opening
+        // the conclusion screen.
+        if (owner.selectedIndex != owner.fileCount) return
+        delay(100L)
+        // The summary is appended after all attempted paths, and then the list is serialised to
+        // JSON.
+        paths.add(currentText)
+        val str = Gson().toJson(paths)
+
+        val intent = Intent(owner.appContext, ConclusionActivity::class.java).apply {
+            putExtra("result", foundFlag.element)
+            putExtra("fileType", owner.fileType)
+            putExtra("isDeleting", owner.deleteMode)
+            putExtra("fileCount", str)
+            putExtra("junkMessage", owner.statusMessage)
+        }
+        owner.appContext.startActivity(intent)
+        owner.dismiss()
+    }
+}

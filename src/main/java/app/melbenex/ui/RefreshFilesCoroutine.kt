@@ -1,0 +1,62 @@
+package app.melbenex.ui
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.tallelio.melbenex.R
+import com.tallelio.melbenex.screen.detail.DetailActivity
+import kotlinx.coroutines.delay
+import app.melbenex.scan.FileUtils
+
+/**
+ * Must run on the main thread, because it sets views after resuming from delay.
+ */
+suspend fun refreshFiles(activity: DetailActivity, query: String) {
+    // Refresh slowdown
+    delay(1000)
+    val binding1 = activity.binding
+
+
+    // Update summary text
+    if (activity.fileList.size > 0) {
+        val summaryText = activity.buildSubtitle(activity.fileList)
+        binding1.tvAction.alpha = 1f
+        binding1.tvAction.text = summaryText
+    } else {
+        binding1.tvAction.alpha = 0.4f
+        binding1.tvAction.text = if (DetailActivity.junkMessage.length == 0) {
+            activity.getString(R.string.empty_text, 0)
+        } else {
+            // With a non-empty junkMessage and no selection, the summary shows a size of "0 B".
+            activity.getString(R.string.select_files, "0 B")
+        }
+    }
+
+    // RecyclerView setup
+    val recyclerView = binding1.rvFiles
+    val filtered = activity.currentList.filter {
+        // Matching is a case-insensitive substring test on the whole path. An empty query keeps
+        // every item.
+        it.filePath.contains(query, true)
+    }
+    val grouped = FileUtils.groupByLastModified(filtered)
+    // Date groups left with no items after filtering are dropped.
+    val displayedList = grouped.filter { it.items.isNotEmpty() }
+
+    // The adapter and layout manager are set again on every call.
+    recyclerView.adapter = activity.viewModel
+    recyclerView.layoutManager = LinearLayoutManager(activity)
+
+    // Submit filtered and grouped list to adapter
+    activity.viewModel.submitFiles(
+        displayedList,
+        false,
+        0,
+        activity.searchText
+    )
+
+    // Hide refresh indicator
+    binding1.swipeRefresh.isRefreshing = false
+    binding1.tvTitle.text = activity.headerText
+
+    binding1.header.root.visibility = View.VISIBLE
+}

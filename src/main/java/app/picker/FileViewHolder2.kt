@@ -1,0 +1,10 @@
+package app.picker
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.TextPairBinding
+
+/** One path row of SelectableListAdapter type 0 (size, path, tick). */
+class FileViewHolder2(
+    val adapter: SelectableListAdapter,
+    val binding: TextPairBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,121 @@
+package app.recovery.ui
+
+import app.ads.BaseAdController
+import app.adsession.util.SessionHelperBase
+import com.tallelio.melbenex.screen.detail.DetailActivity
+import com.tallelio.melbenex.screen.home.MainActivity
+import com.tallelio.melbenex.screen.recovery.RecoveryActivity
+import com.tallelio.melbenex.screen.summary.SummaryActivity
+import databinding.ActivityRecoveryBinding
+import app.ui.ActivityDetailBinding
+import app.ui.ActivityMainBinding
+import app.ui.FragmentContactDeletedBinding
+import app.ui.FragmentContactsBinding
+import app.ui.JunkBinding
+import app.ui.RemoveJunkBinding
+import app.ui.ManagementBinding
+import app.ui.PickerBinding
+import app.ui.RecoveredFilesBinding
+import com.tallelio.melbenex.databinding.ActivitySummaryBinding
+import app.fragments.ContactDeletedFragment
+import app.fragments.ContactsFragment
+import app.fragments.ManagementFragment
+import app.junk.JunkFragment
+import app.junk.RemoveJunkFragment
+import app.media.picker.ProgressFragment
+import app.media.picker.RecoveredFilesFragment
+
+/**
+ * Banner loading listener
+ */
+class BannerLoadedListener(
+    private val adHolder: BaseAdController,
+    private val host: Any,
+    private val kind: Int
+) : SessionHelperBase(12) {
+
+    /**
+     * Picks the banner container by kind. Each kind fixes the exact host type, so a host of
+     * another type makes the cast throw ClassCastException. The ad always goes into that binding's
+     * frBanner.
+     */
+    override fun setViewHolder(ad: BaseAdController) {
+        when (kind) {
+            0 -> {
+                SummaryActivity.tabCount
+                with(host as SummaryActivity) {
+                    // binding must be an ActivitySummaryBinding for this host, or the cast fails.
+                    adHolder.showIn((binding as ActivitySummaryBinding).frBanner)
+                }
+            }
+
+            1 -> {
+                with(host as ContactDeletedFragment) {
+                    adHolder.showIn((binding as FragmentContactDeletedBinding).frBanner)
+                }
+            }
+
+            2 -> {
+                with(host as ContactsFragment) {
+                    adHolder.showIn((binding as FragmentContactsBinding).frBanner)
+                }
+            }
+
+            3 -> {
+                with(host as ManagementFragment) {
+                    adHolder.showIn((binding as ManagementBinding).frBanner)
+                }
+            }
+
+            4 -> {
+                DetailActivity.lastNameList
+                with(host as DetailActivity) {
+                    adHolder.showIn((binding as ActivityDetailBinding).frBanner)
+                }
+            }
+
+            5 -> {
+                MainActivity.needsRecreate
+                with(host as MainActivity) {
+                    adHolder.showIn((binding as ActivityMainBinding).frBanner)
+                }
+            }
+
+            6 -> {
+                RecoveryActivity.INITIAL_FLAG
+                with(host as RecoveryActivity) {
+                    adHolder.showIn((binding as ActivityRecoveryBinding).frBanner)
+                }
+            }
+
+            7 -> {
+                with(host as RemoveJunkFragment) {
+                    adHolder.showIn((binding as RemoveJunkBinding).frBanner)
+                }
+            }
+
+            8 -> {
+                JunkFragment.imageJunk
+                with(host as JunkFragment) {
+                    adHolder.showIn((binding as JunkBinding).frBanner)
+                }
+            }
+
+            9 -> {
+                with(host as ProgressFragment) {
+                    // This fragment's binding is a PickerBinding, not a type named after the
+                    // fragment.
+                    adHolder.showIn((binding as PickerBinding).frBanner)
+                }
+            }
+
+            else -> {
+                // Every kind outside 0 to 9, negatives included, is treated as a
+                // RecoveredFilesFragment host.
+                with(host as RecoveredFilesFragment) {
+                    adHolder.showIn((binding as RecoveredFilesBinding).frBanner)
+                }
+            }
+        }
+    }
+}

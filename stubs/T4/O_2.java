@@ -1,0 +1,9 @@
+// Stand-in for Guava's ImmutableList as the obfuscated T4.O_2 (q = of(element)), used only by the media3
+// track-selection click copied into app.picker.ClickActionListener's last branch; never run here.
+package T4;
+
+public final class O_2 {
+    public static O_2 q(Object element) {
+        return new O_2();
+    }
+}
