@@ -1,5 +1,3 @@
-// DRAFT (helper LISTS): move to src/test/java/com/tallelio/melbenex/ once the core (pending/) compiles
-// under src/main/java; until then it would break the test compile.
 package com.tallelio.melbenex
 
 import android.app.Application
