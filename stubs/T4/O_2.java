@@ -6,4 +6,9 @@ public final class O_2 {
     public static O_2 q(Object element) {
         return new O_2();
     }
+
+    // builder(), named by app.dispatch.DelegatingAdapter (never called).
+    public static <E> L_2<E> j() {
+        return new L_2<E>();
+    }
 }

@@ -4,4 +4,6 @@ package p0;
 
 public class T_2 {
     public int c;
+    // length, read by app.dispatch.DelegatingAdapter (never called).
+    public int a;
 }

@@ -110,7 +110,8 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.subtitleText.text = item
                     // owner is the Context stored in onCreateViewHolder, so this cast needs a
                     // holder to have been created first.
-                    val size = AppUtils.formatFileSize(adapter.owner as Context, File(item))
+                    // A path may be a cache folder: its size is that of the files inside it
+                    val size = AppUtils.formatTotalFileSize(adapter.owner as Context, listOf(item))
                     binding.titleText.text = size
                     if ((adapter.selections as ArrayList<String>).contains(item)) {
                         binding.iconView.setImageResource(R.drawable.ic_expand_less)

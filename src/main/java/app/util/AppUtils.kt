@@ -455,7 +455,8 @@ abstract class AppUtils {
             for (path in filepaths){
                 val file = File(path)
                 if (file.exists()){
-                    val fileSize = file.length()
+                    // A folder (a general-junk cache folder) counts every file inside it
+                    val fileSize = file.walkTopDown().filter { it.isFile }.sumOf { it.length() }
                     // Files that do not exist add nothing to the total; an empty list totals 0.
                     totalFileSize += fileSize
                     println("showTotalFileSize 0123: ${file.absolutePath} and $totalFileSize")

@@ -6,4 +6,13 @@ public class AdSession {
     public boolean isStarted;
     public boolean isFinished;
     public AdSessionConfiguration configuration = new AdSessionConfiguration();
+
+    public void registerView(android.view.View adView) {
+    }
+
+    public void addObstruction(android.view.View view) {
+    }
+
+    public void start() {
+    }
 }

@@ -135,7 +135,8 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
                 getString(R.string.recovered_from_recovered_files)
             }
             // In favourite mode the last list entry is not counted.
-            val filesCount = if (favourite) totalFile.size - 1 else totalFile.size
+            // The junk result has no path list: its count is the first number of fileCount.
+            val filesCount = if (getCategory() == "junk_message") totalJunkFile.first() else if (favourite) totalFile.size - 1 else totalFile.size
             countText.setText(filesCount.toString())
             summaryText.setText("$mediaTypeText $actionText")
 

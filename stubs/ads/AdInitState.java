@@ -1,0 +1,13 @@
+// Stand-in for the TradPlus init state (initialized flag, init callback) that R8 merged into
+// app.dispatch3.TypeDispatcher.onInitSuccess; nothing in the app reads it.
+package ads;
+
+import function.Action;
+
+public final class AdInitState {
+    public static boolean initialized;
+    public static Action onInitCallback;
+
+    private AdInitState() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK animator/view end listener that R8 merged into app.dispatch2.TaskRunnable; nothing in the app
+// calls it.
+package callbacks;
+
+public interface ViewListener {
+}

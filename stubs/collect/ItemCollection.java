@@ -1,0 +1,6 @@
+// Stand-in for Guava's ImmutableCollection (type of an unused local) that R8 merged into app.dispatch3.TypeDispatcher;
+// nothing in the app calls it.
+package collect;
+
+public interface ItemCollection {
+}

@@ -1,0 +1,13 @@
+// Stand-in for an R8 static-merge host (com.bumptech.glide.e_2): Room's DBUtil.dropFtsSyncTriggers(connection) (l),
+// named by app.melbenex.database.RecoveryDatabaseCallback; nothing in the app calls it.
+package com.bumptech.glide;
+
+import sqlite.SqlConnection;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static void l(SqlConnection connection) {
+    }
+}

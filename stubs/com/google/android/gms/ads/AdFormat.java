@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads AdFormat that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+package com.google.android.gms.ads;
+
+public enum AdFormat {
+    BANNER
+}

@@ -1,0 +1,9 @@
+// Stand-in for an AdMob client proxy (zzci, IAdPreloaderCreator) that R8 merged into app.codec.factory.CompatFactory; nothing in the app calls it.
+package com.google.android.gms.ads.internal.client;
+
+import android.os.IBinder;
+
+public class zzci {
+    public zzci(IBinder binder) {
+    }
+}

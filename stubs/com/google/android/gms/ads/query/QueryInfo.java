@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads QueryInfo.generate that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+package com.google.android.gms.ads.query;
+
+import android.content.Context;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+
+public class QueryInfo {
+    public static void generate(Context context, AdFormat format, AdRequest request, QueryInfoGenerationCallback callback) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.zzgvw: value holder zzi()) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+package com.google.android.gms.internal.ads;
+
+public class zzgvw {
+    public Object zzi() {
+        return null;
+    }
+}

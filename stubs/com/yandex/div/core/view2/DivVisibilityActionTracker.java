@@ -1,0 +1,7 @@
+// Stand-in for Yandex Div's DivVisibilityActionTracker (a posted task, static a) that R8 merged into dispatch.DispatchRunnable; nothing in the app calls it.
+package com.yandex.div.core.view2;
+
+public class DivVisibilityActionTracker {
+    public static void a(Object target) {
+    }
+}

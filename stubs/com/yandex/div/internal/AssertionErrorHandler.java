@@ -1,0 +1,6 @@
+// Stand-in for Yandex Div's AssertionErrorHandler that R8 merged into app.dispatch3.TypeDispatcher; nothing in the app
+// calls it.
+package com.yandex.div.internal;
+
+public interface AssertionErrorHandler {
+}

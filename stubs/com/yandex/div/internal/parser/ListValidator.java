@@ -1,0 +1,8 @@
+// Stand-in for Yandex Div's ListValidator that R8 merged into app.dispatch3.TypeDispatcher; nothing in the app calls it.
+package com.yandex.div.internal.parser;
+
+import java.util.List;
+
+public interface ListValidator {
+    boolean isValid(List values);
+}

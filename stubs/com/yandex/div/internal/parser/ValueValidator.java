@@ -1,0 +1,7 @@
+// Stand-in for Yandex Div's ValueValidator that R8 merged into app.dispatch3.TypeDispatcher; nothing in the app calls
+// it.
+package com.yandex.div.internal.parser;
+
+public interface ValueValidator {
+    boolean isValid(Object value);
+}

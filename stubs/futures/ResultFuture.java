@@ -1,0 +1,9 @@
+// Stand-in for an SDK Future<Boolean> (get) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls
+// it.
+package futures;
+
+import java.util.concurrent.ExecutionException;
+
+public interface ResultFuture {
+    Object get() throws InterruptedException, ExecutionException;
+}

@@ -1,0 +1,8 @@
+// Stand-in for media3's TimestampAdjuster (ctor(firstSampleTimestampUs)) that R8 merged into
+// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+package media;
+
+public final class TimeOffset {
+    public TimeOffset(long firstSampleTimestampUs) {
+    }
+}
