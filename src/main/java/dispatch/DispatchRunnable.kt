@@ -23,7 +23,7 @@ import com.yandex.div.core.view2.errors.VariableMonitorView
 import emoji.MetadataRepo
 import fileio.FontFileUtil
 import fontcompat.TypefaceFactory
-import fonts.FontInfo
+import androidx.core.provider.FontsContractCompat.FontInfo
 import io.appmetrica.analytics.impl.e2_2
 import io.appmetrica.analytics.impl.u1_2
 import java.io.InputStream
