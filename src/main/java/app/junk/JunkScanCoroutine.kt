@@ -7,6 +7,7 @@ import app.util.AppUtils
 import com.google.gson.Gson
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.screen.conclusion.ConclusionActivity
+import com.tallelio.melbenex.screen.home.MainActivity
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
@@ -79,6 +80,8 @@ class JunkScanCoroutine(
 
             putExtra("isDeleting", true)
         }
+        // Home's remove rows show the junk sizes: they are rebuilt when home comes back.
+        MainActivity.neednRefreshNav = true
         context.startActivity(intent)
         dialog.dismiss()
     }

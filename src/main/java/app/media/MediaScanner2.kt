@@ -64,6 +64,8 @@ class MediaScanner2(
      */
     suspend fun findMediaPaths(context: Context): List<String> {
         results.clear()
+        // A new scan starts with no known paths, or a second scan would skip every video found before.
+        knownPaths.clear()
         val root = Environment.getExternalStorageDirectory()
         val foundPaths = mutableListOf<File>()
 

@@ -11,6 +11,7 @@ import app.media.MusicFileScanner
 import app.media.picker.ProgressFragment
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.screen.conclusion.ConclusionActivity
+import com.tallelio.melbenex.screen.home.MainActivity
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
@@ -139,6 +140,7 @@ class DeleteFilesCoroutine(
             putExtra("fileCount", str)
             putExtra("junkMessage", owner.statusMessage)
         }
+        MainActivity.neednRefreshNav = true
         owner.appContext.startActivity(intent)
         owner.dismiss()
     }

@@ -240,6 +240,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     override fun onResume() {
         super.onResume()
+        // Set after files were recovered, deleted or cleaned elsewhere: the remove rows' sizes changed.
+        if (neednRefreshNav) {
+            neednRefreshNav = false
+            refreshRemoveFunctions(false)
+        }
         // The listener is bound on every resume so loaded views go into this instance's container.
         AdRegistry.ads["EAA415BFB9329D17AE865CD045AD24F7"]?.let { controller ->
             controller.listener = BannerLoadedListener(controller, this, 5)
