@@ -96,9 +96,8 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Any?) :
 
                 if (showCountLabel) {
                     tvPermission.visibility = View.GONE
-                    // The singular or plural string is picked by the selected count, while the
-                    // number put into it is items.size.
-                    tvTitle.text = if (selectedItems.size <= 1) {
+                    // The singular or plural string is picked by the count it shows, items.size.
+                    tvTitle.text = if (items.size <= 1) {
                         adapter.context.getString(R.string.text_selected_contact, items.size)
                     } else {
                         adapter.context.getString(R.string.text_selected_contact_2, items.size)

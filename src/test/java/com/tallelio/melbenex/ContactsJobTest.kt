@@ -1,6 +1,6 @@
 package com.tallelio.melbenex
 
-import android.app.Application
+import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -8,20 +8,25 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.fragments.AllBackupsFragment
 import app.fragments.AllContactsFragment
 import app.fragments.ContactDeletedFragment
 import app.picker.ContactAdapter
+import app.picker.ContactHeaderHolder
 import app.picker.ContactViewHolder
 import com.tallelio.melbenex.model.database.RecoveryDatabase
 import com.tallelio.melbenex.screen.contact.ContactActivity
 import com.tallelio.melbenex.screen.home.MainActivity
 import com.tallelio.melbenex.screen.setting.DeviceContact
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,14 +36,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Contacts job: backup at start, all contacts / backups with search, deleted contacts and restore. */
+/** Contacts job, from home: backup at start, all contacts / backups with search, deleted contacts and restore. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ContactsJobTest {
 
     /** The device's contacts: phone rows (name, number); restore writes raw contact + name + phone rows. */
@@ -83,6 +87,11 @@ class ContactsJobTest {
         provider.phones.addAll(listOf(alice, DeviceContact("Bob", "222"), DeviceContact("Carol", "333")))
         ContactActivity.contacts.clear()
         ContactActivity.deletedContacts.clear()
+        runBlocking(Dispatchers.IO) { RecoveryDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+        )
     }
 
     /** Lets IO work finish and runs what it posted to the main thread. */
@@ -93,44 +102,54 @@ class ContactsJobTest {
         }
     }
 
-    private fun backUp() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        runBlocking(Dispatchers.IO) { MainActivity.importContacts(activity) }
+    private fun backupRows() =
+        runBlocking(Dispatchers.IO) { RecoveryDatabase.getInstance(RuntimeEnvironment.getApplication()).contactDao().getAll() }
+
+    /**
+     * First start with storage access: home backs the device contacts up (directly and again at the end of
+     * its media scan, both at once), then its first remove row opens the contacts screen (HomeNavigationAction
+     * type 1, row 0).
+     */
+    private fun startAndOpenContacts(): ContactActivity {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((ContactActivity.savedContacts.size < 3 || backupRows().size < 3) && System.currentTimeMillis() < deadline) {
+            settle(100)
+        }
+        settle(500)
+        assertEquals(3, backupRows().size)
+        assertEquals(provider.phones, ContactActivity.savedContacts)
+
+        home.get().binding.removeRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(home.get()).nextStartedActivity
+        assertEquals(ContactActivity::class.java.name, intent.component!!.className)
+        home.pause().stop()
+        return Robolectric.buildActivity(ContactActivity::class.java, intent).setup().get()
     }
 
     private fun RecyclerView.contactRows() = (adapter as ContactAdapter).items
 
     @Test
-    fun backupAtStartHoldsTheDeviceContactsOnce() {
-        backUp()
-        backUp()
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        val rows = runBlocking(Dispatchers.IO) { RecoveryDatabase.getInstance(app).contactDao().getAll() }
-        assertEquals(3, rows.size)
-        assertEquals(3, ContactActivity.savedContacts.size)
-    }
-
-    @Test
-    fun allContactsAndBackupsListAndSearch() {
-        backUp()
-        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+    fun backupAtStartThenAllContactsAndBackupsListAndSearch() {
+        val activity = startAndOpenContacts()
         activity.findViewById<View>(R.id.cl_all_contacts).performClick()
         settle()
         val all = fragmentsOf(activity).filterIsInstance<AllContactsFragment>().first()
         assertEquals(3, all.binding.recyclerView.contactRows().size)
-        all.binding.vhHeader.searchInput.let { (it as android.widget.EditText).setText("ali") }
+        (all.binding.vhHeader.searchInput as EditText).setText("ali")
         settle()
         assertEquals(listOf(alice), all.binding.recyclerView.contactRows())
 
         val backups = fragmentsOf(activity).filterIsInstance<AllBackupsFragment>().first()
         assertEquals(3, backups.binding.recyclerView.contactRows().size)
+        val header = backups.binding.recyclerView.findViewHolderForAdapterPosition(0) as ContactHeaderHolder
+        assertEquals("3 contacts", header.binding.titleText.text.toString())
     }
 
     @Test
     fun deletedContactIsListedAndRestored() {
-        backUp()
+        val activity = startAndOpenContacts()
         provider.phones.remove(alice)
-        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.cl_deleted_contacts).performClick()
         settle()
         val deleted = fragmentsOf(activity).filterIsInstance<ContactDeletedFragment>().first()
@@ -148,6 +167,21 @@ class ContactsJobTest {
         assertTrue(provider.phones.contains(alice))
         assertTrue(ContactActivity.deletedContacts.isEmpty())
         assertTrue(list.contactRows().isEmpty())
+    }
+
+    /** Home runs the backup twice at once (directly and after its media scan): the table and list still hold each contact once. */
+    @Test
+    fun twoBackupsAtOnceCopyTheContactsOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val dao = RecoveryDatabase.getInstance(RuntimeEnvironment.getApplication()).contactDao()
+        repeat(10) {
+            runBlocking(Dispatchers.IO) {
+                RecoveryDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables()
+                List(2) { launch { MainActivity.importContacts(activity) } }.joinAll()
+                assertEquals(3, dao.getAll().size)
+            }
+            assertEquals(provider.phones, ContactActivity.savedContacts)
+        }
     }
 
     private fun fragmentsOf(activity: ContactActivity): List<androidx.fragment.app.Fragment> {

@@ -1,17 +1,18 @@
 package com.tallelio.melbenex
 
+import android.app.Activity
 import android.app.AppOpsManager
-import android.content.Intent
 import android.os.Looper
 import android.os.Process
+import android.provider.Settings
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.exit.ExitDialog
 import app.junk.JunkFragment
 import app.picker.FunctionAdapter
 import com.tallelio.melbenex.screen.home.MainActivity
 import com.tallelio.melbenex.screen.home.PermissionActivity
 import com.tallelio.melbenex.screen.recovery.RecoveryActivity
-import com.tallelio.melbenex.screen.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,12 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Start job: Application, splash over home, the home cards and rows, card routing, back asks first. */
+/**
+ * Home beyond the start (StartAppTest): storage access through the permission screen, then the cards open
+ * their screens; back asks before leaving.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
 class HomeStartTest {
 
     // All-files access (Android 11+) is an app op; MODE_ERRORED = no storage access.
@@ -39,45 +41,48 @@ class HomeStartTest {
         )
     }
 
-    @Test
-    fun splashEndsAndHomeShowsCardsAndRows() {
-        setStorageAccess(false)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(MyApplication.initialized)
-
-        // The splash is launched for a result over home; its ad never fills, so it ends at once.
-        val splashIntent = shadowOf(home).nextStartedActivityForResult.intent
-        assertEquals(SplashActivity::class.java.name, splashIntent.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
+    private fun RecyclerView.clickRow(position: Int) {
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(splash.isFinishing)
-
-        val recover = home.binding.recoverRecyclerView.adapter as FunctionAdapter
-        val remove = home.binding.removeRecyclerView.adapter as FunctionAdapter
-        assertEquals(4, recover.itemCount)
-        assertEquals(
-            listOf(R.string.card_images, R.string.card_videos, R.string.card_audios, R.string.card_documents)
-                .map { home.getString(it) },
-            recover.items.map { it.name }
-        )
-        assertEquals(
-            listOf(R.string.image_junk, R.string.general_junk, R.string.duplicate_junk, R.string.already_cleaned)
-                .map { home.getString(it) },
-            remove.items.map { it.name }
-        )
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test
-    fun cardOpensPermissionScreenWithoutAccessAndRecoveryWithIt() {
+    fun cardOpensPermissionScreenAndOnceGrantedHomeScansAndOpensTheCard() {
+        MainActivity.needsRecreate = false
         setStorageAccess(false)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(home).nextStartedActivityForResult // the splash
-        val recover = home.binding.recoverRecyclerView.adapter as FunctionAdapter
-        recover.onChange(0)
-        assertEquals(PermissionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
+        shadowOf(home).nextStartedActivityForResult // the splash (StartAppTest)
 
+        // Without storage access a recover card opens the permission screen.
+        home.binding.recoverRecyclerView.clickRow(0)
+        val permissionIntent = shadowOf(home).nextStartedActivity
+        assertEquals(PermissionActivity::class.java.name, permissionIntent.component!!.className)
+        controller.pause().stop()
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java, permissionIntent).setup().get()
+        permission.binding.txtTitle.performClick()
+        val request = shadowOf(permission).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
+
+        // The user allows access in the system screen and comes back: the permission screen closes.
         setStorageAccess(true)
-        recover.onChange(1)
+        shadowOf(permission).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(permission.isFinishing)
+
+        // Home is in front again and starts the media scan, which ends by refreshing the remove rows.
+        JunkFragment.cachedFileList.clear()
+        controller.restart().resume()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (JunkFragment.cachedFileList.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+        }
+        assertTrue("the scan ran", JunkFragment.cachedFileList.isNotEmpty())
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, (home.binding.removeRecyclerView.adapter as FunctionAdapter).itemCount)
+
+        // With access the card opens its recovery screen.
+        home.binding.recoverRecyclerView.clickRow(1)
         val next = shadowOf(home).nextStartedActivity
         assertEquals(RecoveryActivity::class.java.name, next.component!!.className)
         assertEquals("select videos", next.getStringExtra("main message"))
@@ -93,30 +98,5 @@ class HomeStartTest {
         assertFalse(home.isFinishing)
         dialog.findViewById<TextView>(R.id.btnExit)!!.performClick()
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun permissionScreenReturnsHomeOnceGrantedAndTheScanRuns() {
-        setStorageAccess(false)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val permission = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        permission.binding.txtTitle.performClick()
-        val request = shadowOf(permission).nextStartedActivityForResult
-        assertEquals(PermissionActivity.requestCode, request.requestCode)
-
-        setStorageAccess(true)
-        shadowOf(permission).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent())
-        assertTrue(permission.isFinishing)
-        // Back home: onResume starts the media scan, which refreshes the remove rows on the main thread.
-        controller.pause().resume()
-        // The scan runs on an IO thread and ends with the remove-row refresh on the main thread.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (JunkFragment.cachedFileList.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-        }
-        assertTrue(JunkFragment.cachedFileList.isNotEmpty())
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(4, (controller.get().binding.removeRecyclerView.adapter as FunctionAdapter).itemCount)
     }
 }

@@ -52,7 +52,9 @@ class StartAppTest {
         val out = File(dir, "home.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot ${bitmap.width}x${bitmap.height} -> ${out.absolutePath}")
-        for (label in listOf(R.string.text_images, R.string.image_junk, R.string.general_junk,
+        // The four recover cards and the four remove rows.
+        for (label in listOf(R.string.card_images, R.string.card_videos, R.string.card_audios,
+                R.string.card_documents, R.string.image_junk, R.string.general_junk,
                 R.string.duplicate_junk, R.string.already_cleaned)) {
             assertTrue(home.getString(label), texts.contains(home.getString(label)))
         }

@@ -37,6 +37,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.ArrayList
 
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
@@ -58,9 +60,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         var neednRefreshNav = false
 
 
+        // The start runs importContacts twice at once (directly and at the end of the media scan);
+        // one at a time, the second finds the table filled and the list is not filled twice.
+        private val importLock = Mutex()
+
         // Seeds the contact table from the device when it is empty, then loads it into ContactActivity's list.
         @JvmStatic
-        suspend fun importContacts(activity: MainActivity) {
+        suspend fun importContacts(activity: MainActivity): Unit = importLock.withLock {
             // Clearing first keeps repeated imports from duplicating entries in the shared list.
             ContactActivity.contacts.clear()
             val dao = RecoveryDatabase.getInstance(activity).contactDao()
