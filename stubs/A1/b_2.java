@@ -1,5 +1,5 @@
 // Stand-in for androidx.privacysandbox's AdServicesInfo (obfuscated A1.b_2: a = INSTANCE, a() = adServicesVersion)
-// that R8 merged into app.topics.TopicsClient; the privacy-sandbox library is not used by the app, and nothing in the
+// that R8 merged into app.topics.TopicsClient; the privacy-sandbox library is not on our classpath, and nothing in the
 // app calls it. Reports no ad services (version 0).
 package A1;
 

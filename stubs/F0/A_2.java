@@ -1,5 +1,6 @@
-// Stand-in for media3's MediaCodecUtil.MediaCodecListCompat under its obfuscated name (F0.A_2: c = getCodecInfoAt,
-// d = isFeatureRequired, k = isFeatureSupported, l = getCodecCount, q = secureDecodersExplicit) that R8 merged into app.codec.factory.CompatFactory; nothing in the app calls it.
+// Stand-in for media3's package-private MediaCodecUtil.MediaCodecListCompat under its obfuscated name (F0.A_2:
+// c = getCodecInfoAt, d = isFeatureSupported, k = isFeatureRequired, l = getCodecCount, q = secureDecodersExplicit)
+// that R8 merged into app.codec.factory.CompatFactory; nothing in the app calls it.
 package F0;
 
 import android.media.MediaCodecInfo;

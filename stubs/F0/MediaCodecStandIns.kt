@@ -1,9 +1,10 @@
-// Stand-ins for media3 exoplayer.mediacodec internals under their obfuscated names (F0.B_2 = MediaCodecUtil's
-// ScoreProvider, F0.o_2 = MediaCodecInfo with b = mimeType and c = isFormatSupported, F0.C_2.b = alternative codec
-// MIME type) that R8 merged into app.dispatch.DelegatingAdapter; nothing in the app calls them.
+// Stand-ins for media3 exoplayer.mediacodec internals under their obfuscated names that R8 merged into
+// app.dispatch.DelegatingAdapter: F0.B_2 = MediaCodecUtil's package-private ScoreProvider (a = getScore); F0.o_2 =
+// media3's MediaCodecInfo, whose b is the public mimeType but whose c(format, false) is its private
+// isCodecProfileAndLevelSupported(Format, boolean). Nothing in the app calls them.
 package F0
 
-import p0.p_2
+import androidx.media3.common.Format
 
 interface B_2<T> {
     fun a(o: T): Int
@@ -13,10 +14,5 @@ class o_2 {
     @JvmField
     var b: String? = null
 
-    fun c(format: p_2?, log: Boolean): Boolean = false
-}
-
-object C_2 {
-    @JvmStatic
-    fun b(format: p_2?): String? = null
+    fun c(format: Format?, log: Boolean): Boolean = false
 }

@@ -1,6 +1,6 @@
 // Stand-ins for androidx.privacysandbox's topics API (F1.a_2 = GetTopicsRequest, F1.f_2 = TopicsManager with
 // b = getTopics, F1.d_2 = its platform implementation) that R8 merged into app.topics.TopicsClient and
-// TopicsFetchJob; the privacy-sandbox library is not used by the app, and nothing in the app calls them.
+// TopicsFetchJob; the privacy-sandbox library is not on our classpath, and nothing in the app calls them.
 package F1
 
 import android.adservices.topics.TopicsManager

@@ -1,9 +1,12 @@
-// Stand-in for media3's DefaultTrackSelector.TrackInfo.Factory under its obfuscated name (L0.n_2, e = create) that R8 merged into app.dispatch.DelegatingAdapter; nothing in the app calls it.
+// Stand-in for media3's DefaultTrackSelector.TrackInfo.Factory under its obfuscated name (L0.n_2, e = create) that
+// R8 merged into app.dispatch.DelegatingAdapter; the real interface is public but bounded by the package-private
+// DefaultTrackSelector.TrackInfo, and its element here (L0.g_2, ImageTrackInfo) is package-private too. Nothing in
+// the app calls it.
 package L0;
 
-import T4.l0_2;
-import p0.T_2;
+import androidx.media3.common.TrackGroup;
+import com.google.common.collect.ImmutableList;
 
 public interface n_2<T> {
-    l0_2<T> e(int rendererIndex, T_2 trackGroup, int[] formatSupport);
+    ImmutableList<T> e(int rendererIndex, TrackGroup trackGroup, int[] formatSupport);
 }

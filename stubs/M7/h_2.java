@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated kotlin.coroutines marker interface (M7.h_2) that R8 merged into app.codec.factory.CompatFactory; nothing in the app calls it.
+// Stand-in for a kotlin.coroutines interface under its obfuscated name (M7.h_2), not identified (no member is named),
+// that R8 merged into app.codec.factory.CompatFactory; nothing in the app calls it.
 package M7;
 
 public interface h_2 {

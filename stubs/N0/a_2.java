@@ -1,5 +1,7 @@
-// Stand-in for a media3 exoplayer.util library loader under its obfuscated name (N0.a_2: locks a/b, loaded flag c,
-// result d, a() = load) that R8 merged into app.codec.factory.CompatFactory; nothing in the app calls it.
+// Stand-in for media3's SntpClient (androidx.media3.exoplayer.util) under its obfuscated name, kept because the members
+// used are private: a = loaderLock, b = valueLock, c = isInitialized, d = elapsedRealtimeOffsetMs,
+// a() = loadNtpTimeOffsetMs(); R8 merged its NtpTimeLoader.load into app.codec.factory.CompatFactory. Nothing in the
+// app calls it.
 package N0;
 
 public final class a_2 {

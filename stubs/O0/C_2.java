@@ -1,4 +1,6 @@
-// Stand-in for an obfuscated media3 exoplayer listener interface (O0.C_2: e, g, h) that R8 merged into app.codec.factory.CompatFactory; nothing in the app calls it.
+// Stand-in for a media3 exoplayer interface under its obfuscated name (O0.C_2: e, g, h), not identified (O0 sorts
+// between exoplayer.util and extractor), that R8 merged into app.codec.factory.CompatFactory; nothing in the app
+// calls it.
 package O0;
 
 public interface C_2 {

@@ -1,5 +1,6 @@
-// Stand-in for an obfuscated androidx static (e.g_2.f, a no-argument function) used as the default target of
-// app.recovery.ui.DispatchCallback's no-argument constructor, which nothing calls. Returns Unit.
+// Stand-in for an early-androidx static under its obfuscated name (e.g_2.f, a no-argument function), not identified,
+// used as the default target of app.recovery.ui.DispatchCallback's no-argument constructor, which nothing calls.
+// Returns Unit.
 package e;
 
 import kotlin.Unit;

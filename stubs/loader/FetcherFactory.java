@@ -4,5 +4,5 @@ package loader;
 import android.content.res.AssetManager;
 
 public interface FetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager manager, String path);
+    com.bumptech.glide.load.data.DataFetcher<?> buildFetcher(AssetManager manager, String path);
 }

@@ -1,5 +1,6 @@
-// Stand-in for media3-ui's PlayerControlView as the obfuscated z1.o_2 (k0 = its private player field), host of
-// the settings list copied into app.picker.SelectableListAdapter type 1; never built here.
+// Stand-in for media3-ui's PlayerControlView as the obfuscated z1.o_2, kept because the members used are private
+// fields (k0 = player, l = settingsWindow); host of the settings list copied into app.picker.SelectableListAdapter
+// type 1 and of the click in app.picker.ClickActionListener's last branch; never built here.
 package z1;
 
 import android.content.Context;

@@ -1,14 +1,7 @@
-// Stand-ins for AndroidX Lifecycle internals under their obfuscated names (H_2 = ProcessLifecycleOwner with its
-// counters b/c, flags d/e and registry g; v_2 = LifecycleRegistry with c = handleLifecycleEvent) and Lifecycle.Event
-// (m_2) pointing at the real class; named by dispatch.DispatchRunnable, which nothing in the app calls.
+// Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner under its obfuscated name (H_2), kept because the members
+// used are its private fields (b = mStartedCounter, c = mResumedCounter, d = mPauseSent, e = mStopSent,
+// g = mRegistry, the real LifecycleRegistry); named by dispatch.DispatchRunnable, which nothing in the app calls.
 package androidx.lifecycle
-
-typealias m_2 = Lifecycle.Event
-
-class v_2 {
-    fun c(event: m_2) {
-    }
-}
 
 class H_2 {
     @JvmField
@@ -23,6 +16,5 @@ class H_2 {
     @JvmField
     var e: Boolean = false
 
-    @JvmField
-    val g: v_2 = v_2()
+    lateinit var g: LifecycleRegistry
 }

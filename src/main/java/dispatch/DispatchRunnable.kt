@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.E_2
 import androidx.fragment.app.Z_2
 import androidx.lifecycle.H_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleRegistry as v_2
 import animation.ProgressDrawable
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.tradplus.ads.base.config.UserImpEcpmManager
@@ -189,10 +189,10 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
                 // already sent, which keeps pause ahead of stop.
                 if (owner.c == 0) {
                     owner.d = true
-                    registry.c(androidx.lifecycle.m_2.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.b == 0 && owner.d) {
-                    registry.c(androidx.lifecycle.m_2.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.e = true
                 }
             }

@@ -70,7 +70,7 @@ class PairDispatchRunnable(private val type:Int,private val target:Any,private v
             25-> wl2.a(target as wl2, arg as qr2)
             26-> wl2.a(target as n7, arg as wl2)
             27-> x02.a(target as x02, arg as j5_2)
-            28-> androidx.activity.o_2.`_access$addObserverForBackInvoker`(target as androidx.activity.o_2, arg as androidx.activity.A_2)
+            28-> androidx.activity.o_2.`_access$addObserverForBackInvoker`(target as androidx.activity.o_2, arg as androidx.activity.OnBackPressedDispatcher)
             else->{
                 val o = target as androidx.fragment.app.o_2
                 val container = arg as ViewGroup

@@ -1,5 +1,5 @@
-// Stand-in for emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader under its obfuscated name
-// (androidx.emoji2.text.o_2: b = context, e = lock, g = executor, i = callback, d() = retrieveFontInfo,
+// Stand-in for emoji2's package-private FontRequestEmojiCompatConfig.FontRequestMetadataLoader under its obfuscated
+// name (androidx.emoji2.text.o_2: b = context, e = lock, g = executor, i = callback, d() = retrieveFontInfo,
 // b() = cleanUp) that R8 merged into app.dispatch.DispatchTask and dispatch.DispatchRunnable; nothing in the app calls it.
 package androidx.emoji2.text;
 

@@ -1,6 +1,7 @@
-// Stand-in for AndroidX Fragment under its obfuscated name with its private state (androidx.fragment.app.E_2:
-// e = mSavedFragmentState, V = mViewLifecycleOwner whose f = savedStateRegistryController with b = performRestore)
-// that R8 merged into dispatch.DispatchRunnable; nothing in the app calls it.
+// Stand-in for AndroidX Fragment under its obfuscated name, kept because the members used are package-private
+// (e = mSavedFragmentState, V = mViewLifecycleOwner, a package-private FragmentViewLifecycleOwner whose f is its
+// SavedStateRegistryController with b = performRestore), that R8 merged into dispatch.DispatchRunnable; nothing in
+// the app calls it.
 package androidx.fragment.app;
 
 import android.os.Bundle;

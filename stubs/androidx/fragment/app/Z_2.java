@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX Fragment internal under its obfuscated name (androidx.fragment.app.Z_2, n_3 = its
+// Stand-in for an AndroidX Fragment internal, not identified, under its obfuscated name (androidx.fragment.app.Z_2, n_3 = its
 // listeners) that R8 merged into dispatch.DispatchRunnable; nothing in the app calls it.
 package androidx.fragment.app;
 

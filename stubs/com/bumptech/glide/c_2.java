@@ -1,6 +1,7 @@
-// Stand-in for an R8 static-merge host (com.bumptech.glide.c_2): kotlinx-serialization's nullable serializer (i) and
-// emoji2's MetadataListReader.read (m), named by app.reflect.ClassLookup, app.reflect.TypeArgsResolver and
-// dispatch.DispatchRunnable; nothing in the app calls it.
+// Stand-in for an R8 static-merge host (com.bumptech.glide.c_2): m = emoji2's package-private
+// MetadataListReader.read (named by dispatch.DispatchRunnable) and i = kotlinx-serialization's nullable serializer
+// (public, but its callers app.reflect.ClassLookup and TypeArgsResolver hand it the stand-in app.reflect.TypeSerializer,
+// not a KSerializer); nothing in the app calls it.
 package com.bumptech.glide;
 
 public final class c_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an R8 static-merge host (com.bumptech.glide.d_2): kotlinx-coroutines-guava's Deferred.asListenableFuture
-// (a), named by app.topics.TopicsClient; nothing in the app calls it.
+// Stand-in for an R8 static-merge host (com.bumptech.glide.d_2): a = Deferred.asListenableFuture of
+// androidx.privacysandbox (not on our classpath), named by app.topics.TopicsClient; nothing in the app calls it.
 package com.bumptech.glide;
 
 import com.google.common.util.concurrent.ListenableFuture;

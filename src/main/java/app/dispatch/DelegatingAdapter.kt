@@ -2,7 +2,7 @@ package app.dispatch
 
 import A7.Yj
 
-import T4.l0_2
+import com.google.common.collect.ImmutableList as l0_2
 
 import android.content.Context
 import android.database.Cursor
@@ -11,6 +11,13 @@ import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.text.style.TextAppearanceSpan
 import android.util.Log
+
+import androidx.media3.common.Format
+import androidx.media3.common.TrackGroup
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 import com.google.android.gms.internal.ads.xi
 import com.tallelio.melbenex.screen.summary.SummaryActivity
@@ -57,7 +64,7 @@ import yads.zk2
  * and [target] is the object they act on.
  */
 class DelegatingAdapter(@JvmField val type: Int, @JvmField val target: Any?) :
-    d5.d_2<Any?>, K4.m_2, E3.b_2<Any?>, X1.j, D3.i<Any?, Any?>, F0.B_2<Any?>,
+    d5.d_2<Any?>, TabLayoutMediator.TabConfigurationStrategy, E3.b_2<Any?>, SwipeRefreshLayout.OnRefreshListener, D3.i<Any?, Any?>, F0.B_2<Any?>,
     FunctionWithThrowable<Any?, Any?>, L0.n_2<L0.g_2>, t3.d_2<Any?, Any?>,
     ng1, bd2, wt2, zk2, bm3, pq2, ta0, qp, xy0, v31, kz {
 
@@ -78,16 +85,16 @@ class DelegatingAdapter(@JvmField val type: Int, @JvmField val target: Any?) :
         return dg1.b(target as dg1)
     }
 
-    override fun e(index: Int, group: p0.T_2, formatSupport: IntArray): l0_2<L0.g_2> {
-        val builder: T4.L_2<L0.g_2> = T4.O_2.j()
+    override fun e(index: Int, group: TrackGroup, formatSupport: IntArray): l0_2<L0.g_2> {
+        val builder: l0_2.Builder<L0.g_2> = l0_2.builder()
         // Builds one entry per track in the group; formatSupport must hold at least group.a values
         // or indexing fails.
-        for (trackIndex in 0 until group.a) {
+        for (trackIndex in 0 until group.length) {
             val support = formatSupport[trackIndex]
             val parameters = target as L0.j
-            builder.a(L0.g_2(index, group, trackIndex, parameters, support))
+            builder.add(L0.g_2(index, group, trackIndex, parameters, support))
         }
-        return builder.i()
+        return builder.build()
     }
 
     override fun a() {
@@ -100,11 +107,11 @@ class DelegatingAdapter(@JvmField val type: Int, @JvmField val target: Any?) :
 
     override fun a(o: Any?): Int {
         val codecInfo = o as F0.o_2
-        val format = target as p0.p_2
-        val mimeType = format.n_3
+        val format = target as Format
+        val mimeType = format.sampleMimeType
         val codecMimeType = codecInfo.b
         // 1 when the codec handles the format's MIME type and supports the format, else 0
-        val mimeTypeMatches = codecMimeType == mimeType || codecMimeType == F0.C_2.b(format)
+        val mimeTypeMatches = codecMimeType == mimeType || codecMimeType == MediaCodecUtil.getAlternativeCodecMimeType(format)
         // A matching MIME type alone is not enough; the codec must also accept the format.
         return if (mimeTypeMatches && codecInfo.c(format, false)) 1 else 0
     }
@@ -133,13 +140,13 @@ class DelegatingAdapter(@JvmField val type: Int, @JvmField val target: Any?) :
                 val event = o as L5.H_2
                 val encoded = L5.I_2.b.f(event)
                 Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-                return encoded.toByteArray(f8.a_2.a)
+                return encoded.toByteArray(Charsets.UTF_8)
             }
             else -> return (target as tx0).a(o as i83)
         }
     }
 
-    override fun b(tab: K4.h_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val context: Context = target as SummaryActivity
         // Tab title followed by the item count of that tab
         val title = when (position) {
@@ -159,7 +166,7 @@ class DelegatingAdapter(@JvmField val type: Int, @JvmField val target: Any?) :
         (target as nj0).a(item, index)
     }
 
-    override fun d() {
+    override fun onRefresh() {
         // Types 8, 9 and 10 choose the first three pages; every other type is treated as the
         // fourth page.
         when (type) {

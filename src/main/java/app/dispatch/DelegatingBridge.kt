@@ -124,12 +124,12 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
      */
     override fun createLoader(registry: LoaderRegistry): ModelLoader = AssetLoader(0, target as AssetManager, this)
     override fun isExplicit(): Boolean = true
-    override fun getChildAt(index: Int): View? = (target as androidx.recyclerview.widget.i).getChildAt(index)
+    override fun getChildAt(index: Int): View? = (target as RecyclerView.LayoutManager).getChildAt(index)
     override fun firstNumber(): Long = 0L
     /**
      * The end edge includes the right margin, e.g. decorated right 300 plus margin 8 gives 308.
      */
-    override fun getChildEnd(view: View): Int = (view.layoutParams as ItemLayoutParams).rightMargin + (target as androidx.recyclerview.widget.i).getDecoratedRight(view)
+    override fun getChildEnd(view: View): Int = (view.layoutParams as ItemLayoutParams).rightMargin + (target as RecyclerView.LayoutManager).getDecoratedRight(view)
     /**
      * This index always describes one segment numbered 0, starting at time 0, lasting the whole
      * period, with target as its URI.
@@ -272,7 +272,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     /**
      * The start edge excludes the left margin, e.g. decorated left 40 minus margin 8 gives 32.
      */
-    override fun getChildStart(view: View): Int = (target as androidx.recyclerview.widget.i).getDecoratedLeft(view) - (view.layoutParams as ItemLayoutParams).leftMargin
+    override fun getChildStart(view: View): Int = (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - (view.layoutParams as ItemLayoutParams).leftMargin
     override fun get(): Any {
         val current = RuntimeHost.instance
         // Each call builds a new host from the seven tuple slots, which must line up with the
@@ -294,7 +294,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     }
 
     override fun refresh(continuation: ResumeHandle): Any = UnitValue.instance
-    override fun getParentStart(): Int = (target as androidx.recyclerview.widget.i).paddingLeft
+    override fun getParentStart(): Int = (target as RecyclerView.LayoutManager).paddingLeft
     override fun setLinkUri(uri: Uri) {
         ContentInfoCalls.applyLinkUri(target as ContentInfo.Builder, uri)
     }
@@ -338,7 +338,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     }
 
     override fun getParentEnd(): Int {
-        val layoutManager = target as androidx.recyclerview.widget.i
+        val layoutManager = target as RecyclerView.LayoutManager
         // E.g. width 1080 with right padding 16 gives 1064.
         return layoutManager.width - layoutManager.paddingRight
     }
@@ -372,5 +372,5 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     }
 
     override fun waitUntilIdle() {}
-    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 = com.bumptech.glide.load.data.j(manager, path, 0)
+    override fun buildFetcher(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<*> = com.bumptech.glide.load.data.j(manager, path, 0)
 }

@@ -139,7 +139,7 @@ class DispatchTask(
                     synchronized(loader.e) {
                         loader.g = executor
                     }
-                    (config.loader as androidx.emoji2.text.h_2).a(androidx.emoji2.text.j(callback, executor))
+                    (config.loader as androidx.emoji2.text.EmojiCompat.MetadataRepoLoader).load(androidx.emoji2.text.j(callback, executor))
                 } catch (e: Throwable) {
                     callback.m(e)
                     executor.shutdown()

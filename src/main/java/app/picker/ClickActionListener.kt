@@ -1,16 +1,16 @@
 package app.picker
 
-import T4.O_2
+import com.google.common.collect.ImmutableList as O_2
 import android.util.Log
 import android.view.View
 import app.util.AppUtils
 import com.tallelio.melbenex.screen.recovery.DisplayedFile
 import com.tallelio.melbenex.screen.recovery.FileItem
-import C2.g_2
+import androidx.media3.common.Player as g_2
 import app.ui.FunctionCardBinding
 import app.ui.JunkHolderBinding
-import p0.T_2
-import p0.U_2
+import androidx.media3.common.TrackGroup as T_2
+import androidx.media3.common.TrackSelectionOverride as U_2
 import y0.x_2
 import L0.j
 import L0.i
@@ -111,14 +111,14 @@ class ClickActionListener(
             else -> {
                 val target = target as m_2
                 val page = holder as g_2
-                if (page.i(29)) {
+                if (page.isCommandAvailable(29)) {
                     val activity = page as x_2
                     val builder = activity.L()
                     val transaction = i(builder)
                     val actionDialog = owner as l_2
-                    val item = O_2.q(actionDialog.b)
+                    val item = O_2.of(actionDialog.b)
                     transaction.e(U_2(items as T_2, item))
-                    transaction.g(actionDialog.a.b.c)
+                    transaction.g(actionDialog.a.mediaTrackGroup.type)
                     activity.Z(j(transaction))
                     target.c(actionDialog.c)
                     target.d.l.dismiss()

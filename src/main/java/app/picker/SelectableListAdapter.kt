@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 
 import java.io.File
@@ -65,8 +66,8 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val capabilities = host.k0 ?: return false
 
         return when (position) {
-            0 -> (capabilities as C2.g_2).i(13)
-            1 -> (capabilities as C2.g_2).i(30) && (host.k0 as C2.g_2).i(29)
+            0 -> (capabilities as Player).isCommandAvailable(13)
+            1 -> (capabilities as Player).isCommandAvailable(30) && (host.k0 as Player).isCommandAvailable(29)
             else -> true
         }
     }

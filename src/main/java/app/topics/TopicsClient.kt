@@ -4,11 +4,12 @@ import A1.b_2
 import F1.a_2
 import F1.d_2
 import F1.f_2
-import X4.c_2
+import com.google.common.util.concurrent.ListenableFuture as c_2
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
-import h8.E_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import m8.o_2
 
 class TopicsClient(
@@ -16,9 +17,9 @@ class TopicsClient(
 ) {
     fun fetchTopics(request: a_2): c_2<*> {
         val result =
-            E_2.d(E_2.b(o_2.a), null, {
+            CoroutineScope(o_2.a).async {
                 TopicsFetchJob(source, request)
-            }, 3)
+            }
         return com.bumptech.glide.d_2.a(result)
     }
 

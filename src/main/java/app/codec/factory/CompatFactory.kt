@@ -2,22 +2,31 @@ package app.codec.factory
 
 import A8.v_2
 
-import D0.B_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as B_2
 
 import F0.A_2
 
-import M0.k_2
+import androidx.media3.exoplayer.upstream.Loader.Loadable as k_2
 
-import Q0.I_2
-import Q0.r_2
+import androidx.media3.extractor.TrackOutput as I_2
+import androidx.media3.extractor.ExtractorOutput as r_2
 
-import W2.o_2
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks as o_2
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.os.IBinder
+
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.SeekMap
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.google.gson.internal.ObjectConstructor
 
 import com.google.android.gms.ads.internal.client.zzbv
 import com.google.android.gms.ads.internal.client.zzci
@@ -42,14 +51,25 @@ import N8.f_2
  * One instance serves many interfaces; `kind` changes behaviour only in zza_6 and I(), and every
  * other member ignores it.
  */
-class CompatFactory(@JvmField val kind: Int) : G1.c_2, O0.C_2, R1.c_2, zzq, RewardItem,
-    A_2, k_2, R5.n_2, R2.a_2, h_2,
+class CompatFactory(@JvmField val kind: Int) : DiagnosticsCallback, O0.C_2, SupportSQLiteOpenHelper.Factory, zzq, RewardItem,
+    A_2, k_2, ObjectConstructor<Any>, DiskCache, h_2,
     o_2, r_2, d5.d_2<Any?> {
 
-    override fun a(key: N2.d_2): File? {
+    override fun get(key: Key): File? {
         return null
     }
-    override fun b(code: Int, value: Serializable) {
+    override fun onResultReceived(code: Int, value: Any?) {
+    }
+
+    // DiagnosticsCallback's other member; a no-op like onResultReceived.
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
+    }
+
+    // DiskCache's other members; like get and put, they do nothing.
+    override fun delete(key: Key) {
+    }
+
+    override fun clear() {
     }
 
     /**
@@ -77,7 +97,7 @@ class CompatFactory(@JvmField val kind: Int) : G1.c_2, O0.C_2, R1.c_2, zzq, Rewa
     override fun h() {
     }
 
-    override fun j(source: Q2.a_2, bitmap: Bitmap) {
+    override fun onDecodeComplete(source: BitmapPool, bitmap: Bitmap) {
     }
 
     override fun k(feature: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {
@@ -107,32 +127,32 @@ class CompatFactory(@JvmField val kind: Int) : G1.c_2, O0.C_2, R1.c_2, zzq, Rewa
         }
     }
 
-    override fun m() {
+    override fun endTracks() {
 
     }
 
-    override fun n(seekMap: Q0.C_2) {
+    override fun seekMap(seekMap: SeekMap) {
 
     }
 
-    override fun o() {
+    override fun onObtainBounds() {
     }
 
-    override fun p(key: N2.d_2, writer: n6.e_2) {
+    override fun put(key: Key, writer: DiskCache.Writer) {
 
     }
 
     override fun q(): Boolean {
         return false
     }
-    override fun t(
+    override fun track(
         id: Int,
         type: Int
     ): I_2 {
-        return Q0.n_2()
+        return DiscardingTrackOutput()
     }
 
-    override fun w() {
+    override fun cancelLoad() {
     }
 
 
@@ -174,7 +194,7 @@ class CompatFactory(@JvmField val kind: Int) : G1.c_2, O0.C_2, R1.c_2, zzq, Rewa
      * Kind 19 gives an insertion-ordered set, kind 20 a sorted concurrent map, and anything else
      * an insertion-ordered map.
      */
-    override fun I(): Any {
+    override fun construct(): Any {
         return when (kind) {
             19 -> LinkedHashSet<Any?>()
             20 -> ConcurrentSkipListMap<Any?, Any?>()
@@ -182,12 +202,12 @@ class CompatFactory(@JvmField val kind: Int) : G1.c_2, O0.C_2, R1.c_2, zzq, Rewa
         }
     }
 
-    override fun i(b: B_2): R1.d_2 {
+    override fun create(b: B_2): SupportSQLiteOpenHelper {
         return S1.h_2(
-            b.b as Context?,
-            b.c as String?,
-            b.d as R1.b_2?,
-            b.a,
+            b.context,
+            b.name,
+            b.callback,
+            b.useNoBackupDirectory,
         )
     }
 
