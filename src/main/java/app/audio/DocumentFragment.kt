@@ -1,59 +1,15 @@
 package app.audio
 
-import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.lifecycle.ViewModelLazy
-import app.recovery.ui.ObserverFunctionAdapter
-import app.refresh.RefreshListener
-import app.screens.FactoryInvoker
 import app.ui.DocumentBinding
-import com.google.android.material.switchmaterial.SwitchMaterial
-import ui.BaseFragment
-import viewmodel.SummaryViewModel
+import com.tallelio.melbenex.screen.summary.SummaryActivity
+import kotlinx.coroutines.CoroutineScope
 
-/**
- * The documents tab of SummaryActivity (page 3); same layout and behaviour as AudioFragment,
- * over SummaryActivity.documentFiles.
- */
-class DocumentFragment :
-    BaseFragment<DocumentBinding>(DocumentBinding::inflate) {
-
-    var isSelectionMode: Boolean = false
-
-    // Store, factory, extras of the activity: the view model the other tabs share.
-    val viewModelLazy = ViewModelLazy(
-        SummaryViewModel::class,
-        ActivityStoreProvider(3, this),
-        ActivityStoreProvider(5, this),
-        ActivityStoreProvider(4, this),
-    )
-
-    // The list's FileGroupAdapter (MediaType.DOCUMENT)
-    @JvmField
-    val adapter = lazy(FactoryInvoker(3, this))
-
-    fun getViewModel(): SummaryViewModel = viewModelLazy.value
-
-    override fun onResume() {
-        super.onResume()
-        val middleContainer = binding.middleContainer
-        middleContainer.selectAllButton.setOnClickListener(ClickDispatcher(1, this, middleContainer))
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        getViewModel().documentFiles.observe(viewLifecycleOwner, ObserverFunctionAdapter(DocumentListCallback(this, 0), 1))
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(9, binding))
-        val middleContainer = binding.middleContainer
-        // Only the select-all row of the shared header is shown.
-        middleContainer.selectAllLayout.visibility = View.VISIBLE
-        (middleContainer.headerIcon as ImageView).visibility = View.GONE
-        (middleContainer.headerTitle as TextView).visibility = View.GONE
-        middleContainer.headerAction.visibility = View.GONE
-        (middleContainer.headerSwitch as SwitchMaterial).visibility = View.GONE
-        middleContainer.headerOptions.visibility = View.GONE
-        (middleContainer.trailingIcon as ImageView).visibility = View.GONE
+/** The documents tab of SummaryActivity (page 3), over SummaryActivity.documentFiles (see MediaTabFragment). */
+class DocumentFragment : MediaTabFragment<DocumentBinding>(DocumentBinding::inflate, 3, 3, 3, 1, 9) {
+    override fun tabFiles() = SummaryActivity.documentFiles
+    override fun tabLiveData() = getViewModel().documentFiles
+    override fun listCallback() = DocumentListCallback(this, 0)
+    override fun fillList(scope: CoroutineScope, list: List<*>) {
+        ListUpdateJob(this, list, null).invoke(scope, null)
     }
 }

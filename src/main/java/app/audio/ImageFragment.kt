@@ -1,59 +1,15 @@
 package app.audio
 
-import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.lifecycle.ViewModelLazy
-import app.recovery.ui.ObserverFunctionAdapter
-import app.refresh.RefreshListener
-import app.screens.FactoryInvoker
 import app.ui.ImageBinding
-import com.google.android.material.switchmaterial.SwitchMaterial
-import ui.BaseFragment
-import viewmodel.SummaryViewModel
+import com.tallelio.melbenex.screen.summary.SummaryActivity
+import kotlinx.coroutines.CoroutineScope
 
-/**
- * The images tab of SummaryActivity (page 0); same layout and behaviour as AudioFragment,
- * over SummaryActivity.imageFiles.
- */
-class ImageFragment :
-    BaseFragment<ImageBinding>(ImageBinding::inflate) {
-
-    var isSelectionMode: Boolean = false
-
-    // Store, factory, extras of the activity: the view model the other tabs share.
-    val viewModelLazy = ViewModelLazy(
-        SummaryViewModel::class,
-        ActivityStoreProvider(6, this),
-        ActivityStoreProvider(8, this),
-        ActivityStoreProvider(7, this),
-    )
-
-    // The list's FileGroupAdapter (MediaType.IMAGE)
-    @JvmField
-    val adapter = lazy(FactoryInvoker(4, this))
-
-    fun getViewModel(): SummaryViewModel = viewModelLazy.value
-
-    override fun onResume() {
-        super.onResume()
-        val middleContainer = binding.middleContainer
-        middleContainer.selectAllButton.setOnClickListener(ClickDispatcher(2, this, middleContainer))
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        getViewModel().imageFiles.observe(viewLifecycleOwner, ObserverFunctionAdapter(ImageListCallback(this, 0), 1))
-        binding.refreshLayout.setOnRefreshListener(RefreshListener(11, binding))
-        val middleContainer = binding.middleContainer
-        // Only the select-all row of the shared header is shown.
-        middleContainer.selectAllLayout.visibility = View.VISIBLE
-        (middleContainer.headerIcon as ImageView).visibility = View.GONE
-        (middleContainer.headerTitle as TextView).visibility = View.GONE
-        middleContainer.headerAction.visibility = View.GONE
-        (middleContainer.headerSwitch as SwitchMaterial).visibility = View.GONE
-        middleContainer.headerOptions.visibility = View.GONE
-        (middleContainer.trailingIcon as ImageView).visibility = View.GONE
+/** The images tab of SummaryActivity (page 0), over SummaryActivity.imageFiles (see MediaTabFragment). */
+class ImageFragment : MediaTabFragment<ImageBinding>(ImageBinding::inflate, 0, 6, 4, 2, 11) {
+    override fun tabFiles() = SummaryActivity.imageFiles
+    override fun tabLiveData() = getViewModel().imageFiles
+    override fun listCallback() = ImageListCallback(this, 0)
+    override fun fillList(scope: CoroutineScope, list: List<*>) {
+        SelectableListUpdateJob(this, list, null).invoke(scope, null)
     }
 }

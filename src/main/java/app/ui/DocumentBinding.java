@@ -14,9 +14,9 @@ import com.tallelio.melbenex.R;
 
 /**
  * Views of fragment_media_list as the recovered documents tab uses it; middleContainer is the included
- * header (select all).
+ * header (select all). The photos and videos tabs' bindings (ImageBinding, RecoveryBinding) are the same views.
  */
-public final class DocumentBinding implements ViewBinding
+public class DocumentBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final SettingsBinding middleContainer;

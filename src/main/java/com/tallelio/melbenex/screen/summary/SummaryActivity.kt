@@ -1,9 +1,8 @@
 package com.tallelio.melbenex.screen.summary
 
+import app.fragments.ManagementFragment
 import android.app.Activity
 import android.os.Bundle
-import android.text.SpannableString
-import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -61,15 +60,8 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(ActivitySummaryBind
 
         /** The "(count)" part of a tab title gets the span; the rest keeps the tab's style. */
         @JvmStatic
-        fun buildTabTitle(title: CharSequence, span: TextAppearanceSpan): CharSequence {
-            val spannable = SpannableString(title)
-            val start = title.indexOf("(")
-            val end = title.indexOf(")")
-            if (start >= 0) {
-                spannable.setSpan(span, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
-            return spannable
-        }
+        fun buildTabTitle(title: CharSequence, span: TextAppearanceSpan): CharSequence =
+            ManagementFragment.highlightBrackets(title, span)
     }
 
     val viewModelDelegate: Lazy<SummaryViewModel> = viewModels()
