@@ -30,9 +30,9 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Matching is by class name, so destroying any instance of the same class clears the
-        // reference, even a different one.
-        if (currentActivity?.let { it::class.qualifiedName } == activity::class.qualifiedName) {
+        // Only the tracked instance clears the reference; destroying another instance of the same
+        // class, as when an older one closes after a newer one started, leaves it.
+        if (currentActivity === activity) {
             currentActivity = null
         }
     }

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ads.ActivityTracker
 import app.information.ConfirmDialog
 import app.media.picker.ProgressFragment
 import app.media.picker.RecoveredFilesFragment
@@ -31,6 +32,7 @@ import com.tallelio.melbenex.screen.result.ResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -327,6 +329,19 @@ class DetailInfoJobTest {
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.confirmButton.performClick()
         idle(1000)
         assertFalse(b.exists())
+    }
+
+    @Test
+    fun anotherPhotosInformationStaysTheAdsScreenWhenTheFirstOneCloses() {
+        fun info(file: File) = Robolectric.buildActivity(InformationActivity::class.java, Intent(context, InformationActivity::class.java)
+            .putExtra("Selected file", file.absolutePath).putExtra("mediaType", MediaType.IMAGE)).setup()
+        // Back from a's information, then b's opens before a's is destroyed.
+        val first = info(a)
+        first.get().finish()
+        first.pause()
+        val second = info(b)
+        first.stop().destroy()
+        assertSame(second.get(), ActivityTracker.holder.value.currentActivity)
     }
 
     @Test
