@@ -87,19 +87,19 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
     companion object {
         var instance: DispatchingCallback? = null
 
-        private fun audioAttributes(): AudioAttributes {
+        private fun audioAttributes(settings: AudioSettings): AudioAttributes {
             val builder = AudioAttributes.Builder()
-                .setContentType(0)
-                .setFlags(0)
-                .setUsage(1)
+                .setContentType(settings.contentType)
+                .setFlags(settings.flags)
+                .setUsage(settings.usage)
             val i = Util.SDK_INT
             // The checks are cumulative, so on SDK 32 and above both helpers are applied to the
             // same builder.
             if (i >= 29) {
-                Api29Attributes.apply(builder, 1)
+                Api29Attributes.apply(builder, settings.allowedCapturePolicy)
             }
             if (i >= 32) {
-                Api32Attributes.apply(builder, 0)
+                Api32Attributes.apply(builder, settings.spatializationBehavior)
             }
             return builder.build()
         }
@@ -110,7 +110,7 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
     // access-ordered map
     constructor() : this(10, LinkedHashMap<Any?, Any?>(0, 0.75f, true))
 
-    constructor(settings: AudioSettings) : this(5, audioAttributes())
+    constructor(settings: AudioSettings) : this(5, audioAttributes(settings))
 
     constructor(stream: InputStream) : this(12, CharStreamReader(stream, TextEncodings.standard))
 
