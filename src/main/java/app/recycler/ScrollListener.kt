@@ -26,9 +26,8 @@ class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnS
                 val wheelPicker = scrollListener as WheelPicker?
                 if (wheelPicker != null) {
                     val iterator: Iterator<Any?> = wheelPicker.getOnScrollListeners().iterator()
-                    if (iterator.hasNext()) {
-                        com.tradplus.ads.base.network.a_2.q(iterator.next())
-                        throw NullPointerException()
+                    while (iterator.hasNext()) {
+                        (iterator.next() as RecyclerView.OnScrollListener).onScrollStateChanged(recyclerView, newState)
                     }
                 }
             }
@@ -105,9 +104,8 @@ class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnS
                 val wheelPicker = scrollListener as WheelPicker?
                 if (wheelPicker != null) {
                     val listIterator: Iterator<Any?> = wheelPicker.getOnScrollListeners().iterator()
-                    if (listIterator.hasNext()) {
-                        com.tradplus.ads.base.network.a_2.q(listIterator.next())
-                        throw NullPointerException()
+                    while (listIterator.hasNext()) {
+                        (listIterator.next() as RecyclerView.OnScrollListener).onScrolled(recyclerView, dx, dy)
                     }
                 }
             }

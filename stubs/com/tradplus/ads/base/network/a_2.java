@@ -1,5 +1,5 @@
-// Stand-in for a TradPlus internal static helper named by a dead branch of app.recycler.ScrollListener (type 1,
-// never constructed); the SDK is not available here. It does nothing.
+// Stand-in for a TradPlus internal static helper named by kind 9 of dispatch.DispatchRunnable (unreached); the SDK
+// is not available here. It does nothing.
 package com.tradplus.ads.base.network;
 
 public final class a_2 {
