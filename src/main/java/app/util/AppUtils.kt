@@ -219,17 +219,18 @@ abstract class AppUtils {
         }
 
         fun getMediaDuration(filePath: String): Long {
+            val retriever = MediaMetadataRetriever()
             return try {
-                val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(filePath)
                 val durationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                retriever.release()
                 // The duration is in milliseconds; a missing value gives 0, and a non-numeric one
                 // throws and is caught below, also giving 0.
                 durationString?.toLong() ?: 0L // Return 0 if the duration is not available or cannot be parsed.
             } catch (e: Exception) {
                 e.printStackTrace() // Log the exception if there is an error.
                 0L // Return a default value in case of an error.
+            } finally {
+                retriever.release()
             }
         }
 
