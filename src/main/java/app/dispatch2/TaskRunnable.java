@@ -362,8 +362,9 @@ public final class TaskRunnable implements Runnable {
                                     Uri.parse("content://com.meizu.flyme.openidsdk/");
                             ContentResolver contentResolver =
                                     ((Context) this.extra).getContentResolver();
+                            Cursor cursor = null;
                             try {
-                                Cursor cursor = contentResolver.query(
+                                cursor = contentResolver.query(
                                         uri,
                                         null,
                                         null,
@@ -388,6 +389,9 @@ public final class TaskRunnable implements Runnable {
                                 }
                             } catch (Throwable e) {
                                 str_no_oaid_value = e.getMessage();
+                                if (cursor != null) {
+                                    cursor.close();
+                                }
                             }
                             if (TextUtils.isEmpty(string)) {
                                 listener.fail(str_no_oaid_value);
