@@ -222,12 +222,15 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
                 // Progress is pushed only while a layer is attached; the semaphore keeps
                 // setProgress calls from overlapping.
                 if (recyclerView != null) {
+                    var acquired = false
                     try {
                         semaphore.acquire()
+                        acquired = true
                         recyclerView.setProgress(d.animator.currentValue())
                     } catch (e: InterruptedException) {
                     } finally {
-                        semaphore.release()
+                        // An interrupted acquire took no permit, so none is given back.
+                        if (acquired) semaphore.release()
                     }
                 }
             }
