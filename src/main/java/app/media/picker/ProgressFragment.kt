@@ -120,8 +120,8 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         // job is a single val, so once cancelled this scope stays cancelled for the rest of this
         // instance.
         scope.cancel()
@@ -139,8 +139,8 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
         binding.progressBar.progress = progress
         // The count shown during the scan starts from zero.
         ProgressFragment.selectedCount = 0
-        // The scan runs in its own Main scope, not in scope, so the cancel in onStop does not stop
-        // it.
+        // The scan runs in its own Main scope, not in scope, so the cancel in onDestroy does not
+        // stop it.
         CoroutineScope(Dispatchers.Main).launch { MediaScanner.scan(this@ProgressFragment) }
 
         viewBinding.apply {

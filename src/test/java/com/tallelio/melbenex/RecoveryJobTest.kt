@@ -122,6 +122,15 @@ class RecoveryJobTest {
     }
 
     @Test
+    fun scanLeftForAnotherAppAndBackStillShowsTheFolders() {
+        val controller = Robolectric.buildActivity(ResultActivity::class.java, scanIntent("select images")).setup()
+        controller.pause().stop()
+        controller.restart().resume()
+        waitUntil("the folders found") { shown(controller.get()) is RecoveredFilesFragment }
+        assertEquals(3, ProgressFragment.selectedCount)
+    }
+
+    @Test
     fun storageWithoutTheTypeShowsTheEmptyPanel() {
         val folders = scan(scanIntent("select documents"))
         assertEquals(0, ProgressFragment.selectedCount)
