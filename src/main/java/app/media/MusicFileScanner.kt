@@ -95,7 +95,10 @@ class MusicFileScanner(
                 file.isFile &&
                 !excludePaths.contains(file.absolutePath) &&
                 !file.absolutePath.contains("RecoveredAudios", ignoreCase = true) &&
-                keywords.any { k -> file.name.endsWith(k) }
+                keywords.any { k -> file.name.endsWith(k) } &&
+                // The app folders lie under the storage root too, so a file met from an earlier
+                // root is not added again.
+                !result.contains(file)
             ) {
                 result.add(file)
                 foundFiles.add(FileUtils.createFileItem(file, context, false))
@@ -157,7 +160,8 @@ class MusicFileScanner(
                 true
             }
 
-            if (isMatch) {
+            // As above, a file already found from an earlier root is not added or counted again.
+            if (isMatch && !result.contains(file)) {
                 foundFiles.add(FileUtils.createFileItem(file, context, false))
                 result.add(file)
                 onFileCountChanged(1)

@@ -131,6 +131,16 @@ class RecoveryJobTest {
     }
 
     @Test
+    fun audiosScanCountsASongInTheAppFolderOnce() {
+        val song = File(RuntimeEnvironment.getApplication().externalCacheDir, "song.mp3")
+            .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+        scan(scanIntent("select audios"))
+        assertEquals(listOf(song.path), ProgressFragment.selectedPaths)
+        assertEquals(listOf(song.path), ProgressFragment.pendingPaths.map { it.filePath })
+        assertEquals(1, ProgressFragment.selectedCount)
+    }
+
+    @Test
     fun storageWithoutTheTypeShowsTheEmptyPanel() {
         val folders = scan(scanIntent("select documents"))
         assertEquals(0, ProgressFragment.selectedCount)
@@ -139,4 +149,5 @@ class RecoveryJobTest {
         assertEquals(folders.getString(R.string.text_100), folders.binding.sizeCategory.text.toString())
         assertTrue(ProgressFragment.selectedItems.keys.none { it.startsWith(root.path) })
     }
+
 }
