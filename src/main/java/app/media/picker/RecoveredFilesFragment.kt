@@ -105,6 +105,9 @@ class RecoveredFilesFragment :
                             else -> R.string.text_107
                         }
                     )
+                } else {
+                    cl3.visibility = View.GONE
+                    swipeRefreshLayout.visibility = View.VISIBLE
                 }
                 adapter = mediaAdapter
                 layoutManager = LinearLayoutManager(requireContext())

@@ -150,4 +150,15 @@ class RecoveryJobTest {
         assertTrue(ProgressFragment.selectedItems.keys.none { it.startsWith(root.path) })
     }
 
+    @Test
+    fun emptyPanelGivesWayToTheListOnceFilesAreSelected() {
+        val controller = Robolectric.buildActivity(ResultActivity::class.java, scanIntent("select documents")).setup()
+        waitUntil("the folders found") { shown(controller.get()) is RecoveredFilesFragment }
+        val folders = shown(controller.get()) as RecoveredFilesFragment
+        assertEquals(View.VISIBLE, folders.binding.cl3.visibility)
+        ProgressFragment.selectedCount = 1
+        controller.pause().resume()
+        assertEquals(View.GONE, folders.binding.cl3.visibility)
+        assertEquals(View.VISIBLE, folders.binding.swipeRefreshLayout.visibility)
+    }
 }
