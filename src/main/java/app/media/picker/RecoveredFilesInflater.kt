@@ -120,16 +120,13 @@ public object RecoveredFilesInflater {
                                                                                             val missingId = root.resources.getResourceName(swipeRLId)
                                                                                             throw NullPointerException("Missing required view with ID: ".plus(missingId))
                                                                                         }
-    // This id is a raw integer, not an R.id reference. It must keep matching the id the resource
-    // build assigns, or the lookup returns null and this throws.
-    val labelId = 2131362616
+    // The label and icon inside swipe_ll are checked for presence only, like the ids above.
+    val labelId = R.id.tv_files_label
     if (root.findViewById<TextView>(labelId) == null) {
                                                                                             val missingId = root.resources.getResourceName(labelId)
                                                                                             throw NullPointerException("Missing required view with ID: ".plus(missingId))
                                                                                         }
-    // This is also a raw integer id under the same rule as the one above. getResourceName throws
-    // Resources.NotFoundException if the number no longer maps to any resource.
-    val iconId = 2131362617
+    val iconId = R.id.iv_files_icon
     if (root.findViewById<ImageView>(iconId) == null) {
                                                                                             val missingId = root.resources.getResourceName(iconId)
                                                                                             throw NullPointerException("Missing required view with ID: ".plus(missingId))
