@@ -181,10 +181,10 @@ class RecoveredFilesFragment :
             swipeRefreshLayout.setOnRefreshListener(RefreshListener(10, this))
         }
 
-        // The activity is the lifecycle owner, so the callback stays registered for the activity's
-        // lifetime, not just this fragment's view.
+        // The view is the lifecycle owner, so the callback goes with this view and a recreated view
+        // adds only its own.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             P_2(2, this)
         )
     }
