@@ -99,16 +99,17 @@ class MediaScanner2(
                 // This is a plain, case-sensitive suffix match on the full path.
                 if (videoExtensions.any { path.let { p -> p.endsWith(it) } }) {
                     var duration = 0L
+                    val mmr = MediaMetadataRetriever()
                     try {
-                        val mmr = MediaMetadataRetriever()
                         mmr.setDataSource(path)
                         val durString = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                        mmr.release()
                         // A non-numeric duration throws NumberFormatException. It is caught, and
                         // the duration stays 0, so the file is rejected.
                         duration = durString?.toLong() ?: 0L
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        mmr.release()
                     }
 
                     if (duration > 0L && !knownPaths.contains(file.absolutePath) && 
@@ -187,14 +188,15 @@ class MediaScanner2(
                 var isVideo = videoExtensions.contains(headerStr)
                 if (!isVideo && videoExtensions.any { path.let { p -> p.endsWith(it) } }) {
                     var duration = 0L
+                    val mmr = MediaMetadataRetriever()
                     try {
-                        val mmr = MediaMetadataRetriever()
                         mmr.setDataSource(path)
                         val durString = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                        mmr.release()
                         duration = durString?.toLong() ?: 0L
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        mmr.release()
                     }
 
                     // Only this fallback checks knownPaths and the RecoveredVideos exclusion. A
