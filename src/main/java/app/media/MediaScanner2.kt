@@ -173,6 +173,8 @@ class MediaScanner2(
                                 bytes[4] == 102.toByte() && bytes[5] == 116.toByte() && bytes[6] == 121.toByte() && bytes[7] == 112.toByte()) {
                                 headerStr = "mp4"
                             } else if (bytes[0] == 70.toByte() && bytes[1] == 76.toByte() && bytes[2] == 86.toByte() && bytes[3] == 1.toByte()) {
+                                headerStr = "flv"
+                            } else if (bytes[0] == 26.toByte() && bytes[1] == 69.toByte() && bytes[2] == 223.toByte() && bytes[3] == 163.toByte()) {
                                 headerStr = "webm"
                             }
                         }
