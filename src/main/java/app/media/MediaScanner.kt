@@ -81,10 +81,10 @@ class MediaScanner(
             groupCount++
         }
 
-        // Matching is by substring, so "/a/b" also collects files from "/a/bc".
+        // The match includes a trailing slash, so "/a/b" does not collect files from "/a/bc".
         mediaCountMap.forEach { folderPath ->
             val filteredFiles = filteredMedia.filter { item ->
-                item.contains(folderPath, ignoreCase = true)
+                item.contains("$folderPath/", ignoreCase = true)
             }
             groupCount++
             folderGroups[folderPath] = filteredFiles

@@ -99,9 +99,9 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             val folderFiles = ArrayList<String>()
                             for (path in files) {
                                 // This is a case-insensitive substring test. Files in subfolders count
-                                // toward a parent folder, and "/a/bc/x" also matches folder
+                                // toward a parent folder; the slash keeps "/a/bc/x" out of folder
                                 // "/a/b".
-                                val inFolder = path.contains(folder, true)
+                                val inFolder = path.contains("$folder/", true)
                                 checked.add(path)
                                 if (inFolder) {
                                     folderFiles.add(path)
@@ -140,7 +140,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             val checked = ArrayList<String>()
                             val folderFiles = ArrayList<String>()
                             for (path in files) {
-                                val inFolder = path.contains(folder, true)
+                                val inFolder = path.contains("$folder/", true)
                                 checked.add(path)
                                 if (inFolder) {
                                     folderFiles.add(path)
@@ -179,7 +179,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             val checked = ArrayList<String>()
                             val folderFiles = ArrayList<String>()
                             for (path in files) {
-                                val inFolder = path.contains(folder, true)
+                                val inFolder = path.contains("$folder/", true)
                                 checked.add(path)
                                 if (inFolder) {
                                     folderFiles.add(path)
