@@ -70,6 +70,7 @@ class DeleteFilesCoroutine(
             if (foundFlag.element) {
                 if (owner.statusMessage.isEmpty()) {
                     val path = file.absolutePath
+                    val emptyBefore = countEmptySelected()
                     for (entry in ProgressFragment.selectedItems) {
                         val key = entry.key
                         // Each list is copied and then replaced, not edited in place.
@@ -80,11 +81,11 @@ class DeleteFilesCoroutine(
                     ProgressFragment.selectedCount--
                     when (owner.fileType.ordinal) {
                         // After each deletion, the counter drops by the number of groups that are
-                        // empty at that point.
-                        0 -> MusicFileScanner.scanCount -= countEmptySelected()
-                        1 -> MediaScanner2.scanGeneration -= countEmptySelected()
-                        2 -> MediaScanner.groupCount -= countEmptySelected()
-                        else -> FileScanner.sharedCounter -= countEmptySelected()
+                        // newly empty after it.
+                        0 -> MusicFileScanner.scanCount -= countEmptySelected() - emptyBefore
+                        1 -> MediaScanner2.scanGeneration -= countEmptySelected() - emptyBefore
+                        2 -> MediaScanner.groupCount -= countEmptySelected() - emptyBefore
+                        else -> FileScanner.sharedCounter -= countEmptySelected() - emptyBefore
                     }
                 } else {
                     val path = file.absolutePath

@@ -124,20 +124,26 @@ class DetailInfoJobTest {
         else -> null
     }
 
-    /** The photos scan (ResultActivity), then a tap on the Holiday folder row opens its file list. */
-    private fun openFolder(): ActivityController<DetailActivity> {
-        val result = Robolectric.buildActivity(ResultActivity::class.java,
-            Intent(context, ResultActivity::class.java).putExtra("main message", "select images")).setup().get()
+    /** The photos scan (ResultActivity), up to its folder list. */
+    private fun scan(): ActivityController<ResultActivity> {
+        val controller = Robolectric.buildActivity(ResultActivity::class.java,
+            Intent(context, ResultActivity::class.java).putExtra("main message", "select images")).setup()
+        val result = controller.get()
         val end = System.currentTimeMillis() + 30_000
         while (result.supportFragmentManager.findFragmentById(R.id.container) !is RecoveredFilesFragment) {
             assertTrue("the scan ends", System.currentTimeMillis() < end)
             idle(200)
             Thread.sleep(20)
         }
+        return controller
+    }
+
+    /** A tap on a folder row of the scan (the Holiday folder unless told) opens its file list. */
+    private fun openFolder(result: ResultActivity = scan().get(), folder: String = a.parent!!): ActivityController<DetailActivity> {
         val folders = (result.supportFragmentManager.findFragmentById(R.id.container) as RecoveredFilesFragment).binding.btnSelectedRL
         layOut(folders)
         val row = (0 until folders.childCount).map { folders.getChildAt(it) }
-            .first { textIn(it, "${a.parent} (3)") != null || (it is ViewGroup && anyText(it) { t -> t.startsWith(a.parent!!) }) }
+            .first { anyText(it) { t -> t.startsWith(folder) } }
         row.performClick()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(result).nextStartedActivity).setup()
         idle()
@@ -291,6 +297,26 @@ class DetailInfoJobTest {
         idle()
         assertEquals(setOf("a.jpg", "b.jpg"), shown(detail).toSet())
         assertFalse(ProgressFragment.pendingPaths.any { it.filePath == c.absolutePath })
+    }
+
+    @Test
+    fun deletingFromTwoFoldersCountsEachEmptiedFolderOnce() {
+        val trip = a.copyTo(File(Environment.getExternalStorageDirectory(), "Pictures/Trip/d.jpg"))
+        val scan = scan()
+        val fragment = scan.get().supportFragmentManager.findFragmentById(R.id.container) as RecoveredFilesFragment
+        assertEquals("2", fragment.binding.typeSize.text.toString())
+        // Trip's only photo, then one of Holiday's three: only Trip's folder is gone.
+        for ((folder, name) in listOf(trip.parent!! to "d.jpg", a.parent!! to "c.jpg")) {
+            val detail = openFolder(scan.get(), folder).get()
+            tick(detail, name)
+            detail.binding.header.ivInfo.performClick()
+            (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.confirmButton.performClick()
+            idle(1000)
+            assertEquals(ConclusionActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        }
+        assertFalse(trip.exists() || c.exists())
+        scan.pause().resume()
+        assertEquals("1", fragment.binding.typeSize.text.toString())
     }
 
     @Test
