@@ -29,13 +29,14 @@ class DetailClickListener(
                 )
             }
             else -> {
-                // This flag is flipped before submitFiles, which receives the new value.
-                detailActivity.pendingRefresh = !detailActivity.pendingRefresh
+                // This flag is set before submitFiles, which receives the new value: true when the
+                // displayed items are about to be selected.
+                detailActivity.pendingRefresh = !detailActivity.fileList.containsAll(detailActivity.displayList)
 
                 // Determine if all items are currently selected
                 if (detailActivity.fileList.containsAll(detailActivity.displayList)) {
                     // Deselect all
-                    detailActivity.currentList.forEach { it.isSelected = true }
+                    detailActivity.currentList.forEach { it.isSelected = false }
                     settingsBinding.footerLayout.setImageResource(R.drawable.ic_untick_icon)
                     // Only displayed items are removed, so selections outside displayList stay in
                     // fileList. An empty displayList always takes this branch, because containsAll
@@ -44,7 +45,7 @@ class DetailClickListener(
                 } else {
                     // Select all
                     detailActivity.fileList.clear()
-                    detailActivity.currentList.forEach { it.isSelected = false }
+                    detailActivity.currentList.forEach { it.isSelected = true }
                     settingsBinding.footerLayout.setImageResource(R.drawable.ic_tick_icon)
                     // After clear() and addAll, fileList holds exactly the displayed items.
                     detailActivity.fileList.addAll(detailActivity.displayList)

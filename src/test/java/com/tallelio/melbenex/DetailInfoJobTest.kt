@@ -320,6 +320,19 @@ class DetailInfoJobTest {
     }
 
     @Test
+    fun selectAllOnAFilterWhoseItemsAreTickedUnticksThem() {
+        val detail = openFolder().get()
+        detail.binding.layoutSizeSort.performClick()
+        clickOption(detail, "0 - 1MB")
+        tick(detail, "a.jpg")
+        assertEquals(detail.getString(R.string.empty_text, 1), detail.binding.tvAction.text.toString())
+        detail.binding.header.ivFilter.performClick()
+        idle()
+        assertEquals(0, detail.fileList.size)
+        assertTrue((detail.binding.rvFiles.adapter as FileGroupAdapter).files.flatMap { it.items }.none { it.isSelected })
+    }
+
+    @Test
     fun actionWithNothingSelectedOpensNothing() {
         val detail = openFolder().get()
         detail.binding.tvAction.performClick()
