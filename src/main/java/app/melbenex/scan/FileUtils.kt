@@ -240,14 +240,14 @@ fun getMimeType(extension: String): String {
     // The match is exact and case-sensitive, without the dot. Anything else falls back to
     // octet-stream.
     return when (extension) {
-        "doc" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+        "doc" -> "application/msword"
         "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
         "zip" -> "application/zip"
         "pdf" -> "application/pdf"
         "apk" -> "application/vnd.android.package-archive"
-        "xls" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+        "xls" -> "application/vnd.ms-excel"
         "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
-        "ppt" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+        "ppt" -> "application/vnd.ms-powerpoint"
         "pptx" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
         "stl" -> "application/sla"
         "txt" -> "text/plain"
@@ -305,7 +305,7 @@ fun filterFiles(
         }
 
         "> 5MB" -> {
-            originFileItems = allFileItems.filter { it.originSize > 5 * 1024 * 1024 }
+            originFileItems = allFileItems.filter { it.originSize >= 5 * 1024 * 1024 }
                 .toMutableList()
         }
 
@@ -342,7 +342,7 @@ fun filterFiles(
 
                 context.getString(R.string.t1hour) -> {
                     for (item in originFileItems) {
-                        if (item.originDuration > 60 * 60 * 1000) {
+                        if (item.originDuration >= 60 * 60 * 1000) {
                             newList.add(item)
                         }
                     }
