@@ -123,7 +123,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
 
             val mediaTypeText = when (mediaFileType) {
                 MediaFile.VIDEO -> if (totalFile.size > 1) getString(R.string.videos) else getString(R.string.video)
-                MediaFile.IMAGE -> if (totalFile.size > 1) getString(R.string.photo) else getString(R.string.photo)
+                MediaFile.IMAGE -> if (totalFile.size > 1) getString(R.string.photos) else getString(R.string.photo)
                 MediaFile.AUDIO -> if (totalFile.size > 1) getString(R.string.audios) else getString(R.string.audio)
                 MediaFile.DOCUMENT -> if (totalFile.size > 1) getString(R.string.documents) else getString(R.string.document)
             }
