@@ -417,6 +417,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
             paths.forEach { path ->
                 currentList.removeAll { it.filePath == path }
                 displayList.removeAll { it.filePath == path }
+                sortedList.removeAll { it.filePath == path }
                 ScanData.pendingPaths.removeAll { it.filePath == path }
                 fileList.removeAll { it.filePath == path }
             }
