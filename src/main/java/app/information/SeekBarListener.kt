@@ -20,12 +20,13 @@ class SeekBarListener(
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         // Stops the ticker from pulling the thumb back to the player position during a drag.
-        // onStopTrackingTouch restarts it.
+        // onStopTrackingTouch restarts it while playback is wanted; a paused player restarts it
+        // on resume.
         activity.handler.removeCallbacks(activity.progressRunnable)
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        activity.handler.post(activity.progressRunnable)
+        if (activity.exoPlayer.playWhenReady) activity.handler.post(activity.progressRunnable)
 
     }
 }
