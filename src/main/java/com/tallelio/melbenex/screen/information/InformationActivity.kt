@@ -116,8 +116,8 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(ActivityInf
                         // Stays 0 when the duration key is absent or the retriever throws, so the
                         // label then shows the formatted zero.
                         var durationMs = 0L
+                        val retriever = MediaMetadataRetriever()
                         try {
-                            val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(absolutePath)
                             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             // Released before toLong, so a non-numeric duration still leaves the
@@ -128,6 +128,7 @@ class InformationActivity : BaseActivity<ActivityInformationBinding>(ActivityInf
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            retriever.release()
                         }
                         val formattedDuration = FileUtils.formatDuration(durationMs)
                         binding.detailText.text = formattedDuration
