@@ -26,7 +26,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileInputStream
-import java.io.IOException
 import java.io.OutputStream
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -296,7 +295,7 @@ class SaveFilesCoroutine(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             contentValues
         )
-            ?: return true
+            ?: return false
         try {
             // Both streams are closed by use, even when the copy throws.
             contentResolver.openOutputStream(insert)?.use { openOutputStream ->
@@ -375,7 +374,7 @@ class SaveFilesCoroutine(
             MediaStore.Files.getContentUri("external"),
             contentValues
         )
-            ?: return true
+            ?: return false
         try {
             val openOutputStream: OutputStream? = contentResolver.openOutputStream(insert)
             openOutputStream.use { outputStream ->
@@ -400,7 +399,7 @@ class SaveFilesCoroutine(
                 FileUtils.insertFile(context, scannerFile)
             }
             return true
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             return false
         }

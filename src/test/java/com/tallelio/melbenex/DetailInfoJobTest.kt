@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -76,6 +77,18 @@ class TestMediaStore : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
 
+/** A MediaStore that gives no row for a new file, or with keepsRows a row with no stream to write it. */
+class RefusingMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = if (keepsRows) ContentUris.withAppendedId(uri, 1) else null
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? = null
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    companion object { var keepsRows = false }
+}
+
 /**
  * File list of a folder (issue 6: grouped by date, sort, filters, search, select, recover, delete)
  * and the file information screen (issue 7), entered as a user does: the scan screen's folder row.
@@ -124,10 +137,10 @@ class DetailInfoJobTest {
         else -> null
     }
 
-    /** The photos scan (ResultActivity), up to its folder list. */
-    private fun scan(): ActivityController<ResultActivity> {
+    /** A scan (ResultActivity, photos unless told), up to its folder list. */
+    private fun scan(kind: String = "select images"): ActivityController<ResultActivity> {
         val controller = Robolectric.buildActivity(ResultActivity::class.java,
-            Intent(context, ResultActivity::class.java).putExtra("main message", "select images")).setup()
+            Intent(context, ResultActivity::class.java).putExtra("main message", kind)).setup()
         val result = controller.get()
         val end = System.currentTimeMillis() + 30_000
         while (result.supportFragmentManager.findFragmentById(R.id.container) !is RecoveredFilesFragment) {
@@ -275,6 +288,34 @@ class DetailInfoJobTest {
         val result = Robolectric.buildActivity(ConclusionActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals("2", result.binding.countText.text.toString())
         assertTrue(result.binding.countText.isShown)
+    }
+
+    @Test
+    fun aSongOrDocumentTheStoreCannotTakeIsNotShownRecovered() {
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, "media")
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 50_000, 50_000)
+        val song = File(Environment.getExternalStorageDirectory(), "Music/Band/song.mp3")
+        song.parentFile!!.mkdirs()
+        song.writeBytes(byteArrayOf(-1, -5) + ByteArray(5000))
+        val doc = File(Environment.getExternalStorageDirectory(), "Documents/Work/report.pdf")
+        doc.parentFile!!.mkdirs()
+        doc.writeBytes(ByteArray(5000))
+        // A crash of the save reaches the main thread's handler.
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // No row for the song, no row for the document, then a row with no stream for the document.
+        for ((file, keepsRows) in listOf(song to false, doc to false, doc to true)) {
+            RefusingMediaStore.keepsRows = keepsRows
+            val detail = openFolder(scan(if (file == song) "select audios" else "select documents").get(), file.parent!!).get()
+            detail.binding.header.ivFilter.performClick()
+            assertEquals(1, detail.fileList.size)
+            detail.binding.tvAction.performClick()
+            idle(1000)
+            assertEquals("${file.name} is not recovered", null, shadowOf(detail).nextStartedActivity)
+        }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test
