@@ -288,7 +288,7 @@ class SaveFilesCoroutine(
         )
         contentValues.put(
             "date_added",
-            System.currentTimeMillis().toString()
+            System.currentTimeMillis() / 1000
         )
         val contentResolver: ContentResolver = context.contentResolver
         val insert = contentResolver.insert(
@@ -298,7 +298,7 @@ class SaveFilesCoroutine(
             ?: return false
         try {
             // Both streams are closed by use, even when the copy throws.
-            contentResolver.openOutputStream(insert)?.use { openOutputStream ->
+            contentResolver.openOutputStream(insert)!!.use { openOutputStream ->
                 FileInputStream(file).use { fileInputStream ->
                     val buffer = ByteArray(1024)
                     while (true) {
