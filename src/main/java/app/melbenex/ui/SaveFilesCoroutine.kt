@@ -162,13 +162,14 @@ class SaveFilesCoroutine(
             return false
         }
         try {
-            val openOutputStream = contentResolver.openOutputStream(insert)
-            val fileInputStream = FileInputStream(file)
-            // The insert gives only a content Uri, so bytes are copied through a resolver stream
-            // in 8192-byte chunks.
-            fileInputStream.copyTo(openOutputStream!!, 8192)
-            fileInputStream.close()
-            openOutputStream.close()
+            // Both streams are closed by use, even when the copy throws.
+            contentResolver.openOutputStream(insert).use { openOutputStream ->
+                FileInputStream(file).use { fileInputStream ->
+                    // The insert gives only a content Uri, so bytes are copied through a resolver stream
+                    // in 8192-byte chunks.
+                    fileInputStream.copyTo(openOutputStream!!, 8192)
+                }
+            }
             val currentTimeMillis = System.currentTimeMillis()
             val date = DateFormatter.formatDate(currentTimeMillis)
             val fileSize = AppUtils.formatFileSize(context, file)
@@ -231,11 +232,11 @@ class SaveFilesCoroutine(
             return false
         }
         try {
-            val openOutputStream = contentResolver.openOutputStream(insert)
-            val fileInputStream = FileInputStream(file)
-            fileInputStream.copyTo(openOutputStream!!, 8192)
-            fileInputStream.close()
-            openOutputStream.close()
+            contentResolver.openOutputStream(insert).use { openOutputStream ->
+                FileInputStream(file).use { fileInputStream ->
+                    fileInputStream.copyTo(openOutputStream!!, 8192)
+                }
+            }
             val currentTimeMillis = System.currentTimeMillis()
             val date = DateFormatter.formatDate(currentTimeMillis)
             // Duration is read from the source path, which still exists because the file is
