@@ -191,6 +191,7 @@ class SaveFilesCoroutine(
             return true
         } catch (e: Exception) {
             Toast.makeText(context, "Error saving image to MediaStore: $e", 0).show()
+            contentResolver.delete(insert, null, null)
             return false
         }
     }
@@ -262,6 +263,7 @@ class SaveFilesCoroutine(
         } catch (e: Exception) {
             Log.e("SaveVideo", "Error saving video to MediaStore", e)
             Toast.makeText(context, "Error saving video to MediaStore: $e", 0).show()
+            contentResolver.delete(insert, null, null)
             return false
         }
     }
@@ -336,6 +338,7 @@ class SaveFilesCoroutine(
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(context, "Error: $e", 0).show()
+            contentResolver.delete(insert, null, null)
             return false
         }
     }
@@ -402,6 +405,7 @@ class SaveFilesCoroutine(
             return true
         } catch (e: Exception) {
             e.printStackTrace()
+            contentResolver.delete(insert, null, null)
             return false
         }
     }
