@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
 import android.util.Log
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import com.tallelio.melbenex.R
 import com.tallelio.melbenex.model.FileEntity
@@ -139,9 +140,12 @@ class SaveFilesCoroutine(
             ContentValues()
         // Keys are MediaStore column names; date_added is in seconds, hence the division by 1000.
         contentValues.put("_display_name", file.name)
+        // The type follows the extension, e.g. "a.png" gets image/png; an unknown or non-image
+        // extension keeps image/jpeg.
         contentValues.put(
             "mime_type",
-            "image/jpeg"
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase(Locale.ROOT))
+                ?.takeIf { it.startsWith("image/") } ?: "image/jpeg"
         )
         contentValues.put(
             "relative_path",
