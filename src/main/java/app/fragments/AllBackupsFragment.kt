@@ -2,7 +2,7 @@ package app.fragments
 
 import android.os.Bundle
 import android.view.View
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.BaseFragment
@@ -24,7 +24,7 @@ class AllBackupsFragment : BaseFragment<FragmentAllBackupsBinding>(
      */
     fun refresh() {
         binding.userRefresh.isRefreshing = true
-        CoroutineScope(Dispatchers.IO).launch { refreshBackups(this@AllBackupsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { refreshBackups(this@AllBackupsFragment) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

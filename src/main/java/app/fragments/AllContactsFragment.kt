@@ -10,7 +10,7 @@ import androidx.core.widget.addTextChangedListener
 import app.recycler.ScrollListener
 import app.picker.HeaderClickListener
 import app.picker.ContactAdapter
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.BaseFragment
@@ -38,7 +38,7 @@ class AllContactsFragment : BaseFragment<FragmentAllContactsBinding>(
     fun loadContacts(searchText: String, filterActive: Boolean) {
 
         binding.userRefresh.isRefreshing = true
-        CoroutineScope(Dispatchers.IO).launch { filterContacts(this@AllContactsFragment, searchText, filterActive) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { filterContacts(this@AllContactsFragment, searchText, filterActive) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.BaseFragment
@@ -58,7 +58,7 @@ class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(Conta
             }
         }
 
-        CoroutineScope(Dispatchers.IO).launch { contactsLoad(this@ContactDeletedFragment) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { contactsLoad(this@ContactDeletedFragment) }
     }
 
     /**

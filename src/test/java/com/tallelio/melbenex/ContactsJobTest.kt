@@ -14,6 +14,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.fragments.AllBackupsFragment
 import app.fragments.AllContactsFragment
 import app.fragments.ContactDeletedFragment
@@ -182,6 +183,34 @@ class ContactsJobTest {
             }
             assertEquals(provider.phones, ContactActivity.savedContacts)
         }
+    }
+
+    /** What a pull on the list does: the layout's refresh listener runs. */
+    private fun pullToRefresh(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** Leaving the contacts screen while its lists still load fails nothing. */
+    @Test
+    fun leavingWhileTheListsLoadFailsNothing() {
+        val failures = ArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(failures) { failures.add(e) } }
+        try {
+            ContactActivity.contacts.addAll(provider.phones)
+            val controller = Robolectric.buildActivity(ContactActivity::class.java).setup()
+            controller.get().findViewById<View>(R.id.cl_all_contacts).performClick()
+            settle()
+            val fragments = fragmentsOf(controller.get())
+            pullToRefresh(fragments.filterIsInstance<AllBackupsFragment>().first().binding.userRefresh)
+            pullToRefresh(fragments.filterIsInstance<AllContactsFragment>().first().binding.userRefresh)
+            Thread.sleep(500)
+            controller.pause().stop().destroy()
+            settle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), failures)
     }
 
     private fun fragmentsOf(activity: ContactActivity): List<androidx.fragment.app.Fragment> {
