@@ -49,7 +49,7 @@ class AllContactsFragment : BaseFragment<FragmentAllContactsBinding>(
         loadContacts(searchText, false)
 
         binding.userRefresh.setOnRefreshListener {
-            loadContacts(searchText, false)
+            loadContacts(searchText, filterActive)
         }
 
         binding.vhHeader.run {

@@ -34,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     AllContactsFragment fragment = (AllContactsFragment) targetFragment;
                     // The query is stored before loading so later reloads reuse it.
                     fragment.searchText = obj;
-                    fragment.loadContacts(obj, false);
+                    fragment.loadContacts(obj, fragment.getFilterActive());
                 }
                 // Returns true for every action, so the event is always consumed.
                 return true;

@@ -39,7 +39,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     ((ItemBinding) viewBinding).clearButton.setVisibility(0);
                     // Reloads from the stored field, so the reload and later reads use the same
                     // value.
-                    fragment.loadContacts(fragment.searchText, false);
+                    fragment.loadContacts(fragment.searchText, fragment.getFilterActive());
                     return;
                 }
             default:

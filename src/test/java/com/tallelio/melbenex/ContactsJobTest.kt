@@ -190,6 +190,28 @@ class ContactsJobTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
+    /** With the filter on, every listed contact shows ticked, also after a pull to refresh or a search. */
+    @Test
+    fun filterStaysOnAcrossRefreshAndSearch() {
+        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.cl_all_contacts).performClick()
+        settle()
+        val all = fragmentsOf(activity).filterIsInstance<AllContactsFragment>().first()
+        val adapter = all.binding.recyclerView.adapter as ContactAdapter
+        all.binding.vhHeader.panelView.performClick()
+        settle()
+        assertEquals(provider.phones, adapter.selectedItems)
+
+        pullToRefresh(all.binding.userRefresh)
+        settle()
+        assertEquals(provider.phones, adapter.selectedItems)
+
+        (all.binding.vhHeader.searchInput as EditText).setText("ali")
+        settle()
+        assertEquals(listOf(alice), adapter.items)
+        assertEquals(listOf(alice), adapter.selectedItems)
+    }
+
     /** Leaving the contacts screen while its lists still load fails nothing. */
     @Test
     fun leavingWhileTheListsLoadFailsNothing() {
