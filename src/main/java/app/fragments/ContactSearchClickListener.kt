@@ -20,7 +20,7 @@ class ContactSearchClickListener(private val fragment: AllContactsFragment, priv
 
                 if (fragment.filterActive) binding.thirdImage.setImageResource(2131231181)
                 else binding.thirdImage.setImageResource(2131231156)
-                fragment.loadContacts("", fragment.filterActive)
+                fragment.loadContacts(fragment.searchText, fragment.filterActive)
             }
 
             else -> {
