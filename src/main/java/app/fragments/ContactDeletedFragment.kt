@@ -55,6 +55,9 @@ class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(Conta
                 nestedContent.isVisible = true
                 btnPlaceHolder.isGone = true
                 userRefresh.isRefreshing = false
+            } else {
+                nestedContent.isGone = true
+                btnPlaceHolder.isVisible = true
             }
         }
 

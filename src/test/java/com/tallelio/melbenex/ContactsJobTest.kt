@@ -212,6 +212,25 @@ class ContactsJobTest {
         assertEquals(listOf(alice), adapter.selectedItems)
     }
 
+    /** Opened with nothing deleted, the screen lists a contact deleted while it was in the background. */
+    @Test
+    fun contactDeletedWhileAwayIsListedOnReturn() {
+        ContactActivity.contacts.addAll(provider.phones)
+        val controller = Robolectric.buildActivity(ContactActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.cl_deleted_contacts).performClick()
+        settle()
+        val deleted = fragmentsOf(controller.get()).filterIsInstance<ContactDeletedFragment>().first()
+        assertEquals(View.VISIBLE, deleted.binding.nestedContent.visibility)
+
+        controller.pause().stop()
+        provider.phones.remove(alice)
+        controller.restart().resume()
+        settle()
+        assertEquals(View.VISIBLE, deleted.binding.btnPlaceHolder.visibility)
+        assertEquals(View.GONE, deleted.binding.nestedContent.visibility)
+        assertEquals(listOf(alice), deleted.binding.btnPlaceHolder.contactRows())
+    }
+
     /** Leaving the contacts screen while its lists still load fails nothing. */
     @Test
     fun leavingWhileTheListsLoadFailsNothing() {
