@@ -12,13 +12,14 @@ class JunkUpdateHandler(
 ) : (List<String>) -> Unit {
 
     /**
-     * Replaces the adapter-wide selection with `list` rather than merging, so the shared selection
-     * always equals the latest list passed in.
+     * Replaces this group's part of the adapter-wide selection with its paths in `list`, so the
+     * other groups keep theirs. `list` may still hold other groups' paths seeded at bind time.
      */
     override fun invoke(list: List<String>) {
-        adapter.selectedJunk.clear()
-        adapter.selectedJunk.addAll(list)
-        val allSelected = adapter.selectedJunk.containsAll(list)
+        val groupList = list.filter { it in junk }
+        adapter.selectedJunk.removeAll(junk)
+        adapter.selectedJunk.addAll(groupList)
+        val allSelected = adapter.selectedJunk.containsAll(groupList)
         val expandView = holder.binding.selectAllView
         if (allSelected) {
             expandView.setImageResource(2131231181)
@@ -28,8 +29,8 @@ class JunkUpdateHandler(
         Log.d("RemoveJunkFragment", "list: ${adapter.selectedJunk.size}")
         // An empty selection shows "0 B" without calling the formatter.
         binding.totalSizeView.text =
-            if (list.isNotEmpty()) AppUtils.formatTotalFileSize(adapter.context, list) else "0 B"
-        val selectedCount = list.size
+            if (groupList.isNotEmpty()) AppUtils.formatTotalFileSize(adapter.context, groupList) else "0 B"
+        val selectedCount = groupList.size
         val totalCount = junk.size
         val collapseView = holder.binding.selectAllView
         // The select-all icon ends up decided by this count comparison: full only when the

@@ -185,6 +185,27 @@ class JunkCleanerJobTest {
     }
 
     @Test
+    fun pathsTickedInTwoGroupsBothStayChosen() {
+        val apk = File(Environment.getExternalStorageDirectory(), "Download/app.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(500)) }
+        seedScanResults()
+        val remove = Robolectric.buildActivity(RemoveActivity::class.java).setup().get()
+        settle(300)
+        val general = openGeneralJunk(remove)
+        val groups = general.binding.rcv
+        // Each group is expanded and its one path ticked in the inner list.
+        for (path in listOf(cache.absolutePath, apk.absolutePath)) {
+            val position = general.junkAdapter.holders.indexOfFirst { path in it.allJunk }
+            groups.scrollToPosition(position)
+            settle(100)
+            val row = groups.findViewHolderForAdapterPosition(position) as JunkViewHolder
+            row.binding.expandView.performClick()
+            settle(100)
+            row.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        assertEquals(listOf(cache.absolutePath, apk.absolutePath), general.selectedJunk)
+    }
+
+    @Test
     fun imageJunkDeletedInDetailLeavesTheImageJunkList() {
         seedScanResults()
         val remove = Robolectric.buildActivity(RemoveActivity::class.java).setup().get()
