@@ -140,6 +140,6 @@ class FunctionAdapter(
         items.addAll(newItems)
         // The flag is set before notifying so rebound rows read the new highlight state.
         highlighted = isHighlighted
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 }
