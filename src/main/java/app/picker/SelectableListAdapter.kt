@@ -84,7 +84,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val selections = this.selections as ArrayList<String>
         selections.clear()
         selections.addAll(selects)
-        notifyItemRangeChanged(0, entries.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = when (type) {
