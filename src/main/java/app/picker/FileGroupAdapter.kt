@@ -65,6 +65,8 @@ class FileGroupAdapter(
                 }
                 allItems.addAll(file.items)
             }
+            // Items selected before are taken out first, so none is listed twice.
+            selectedItems.removeAll(allItems)
             selectedItems.addAll(allItems)
         } else {
             val allItems = ArrayList<FileItem>()

@@ -230,6 +230,17 @@ class DetailInfoJobTest {
     }
 
     @Test
+    fun selectAllAfterATickCountsEachFileOnce() {
+        val detail = openFolder().get()
+        tick(detail, "a.jpg")
+        detail.binding.header.ivFilter.performClick()
+        idle()
+        tick(detail, "b.jpg")
+        assertEquals(detail.getString(R.string.empty_text, 2), detail.binding.tvAction.text.toString())
+        assertEquals(listOf("a.jpg", "c.jpg"), detail.fileList.map { File(it.filePath).name }.sorted())
+    }
+
+    @Test
     fun sizeFilterAndCustomDateRangeNarrowTheList() {
         val detail = openFolder().get()
         detail.binding.layoutSizeSort.performClick()
