@@ -71,6 +71,8 @@ class ClickActionListener(
                 if (selectedItems.containsAll(file.items) || target.selectedItems.containsAll(file.items)) {
                     target.selectedItems.removeAll(file.items)
                 } else {
+                    // Items of the group selected before are taken out first, so none is listed twice.
+                    target.selectedItems.removeAll(file.items)
                     target.selectedItems.addAll(file.items)
                 }
                 // The inner adapter gets the new flags before the listener is told and the rows

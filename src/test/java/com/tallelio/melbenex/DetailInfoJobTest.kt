@@ -230,14 +230,23 @@ class DetailInfoJobTest {
     }
 
     @Test
-    fun selectAllAfterATickCountsEachFileOnce() {
+    fun groupTickOrSelectAllAfterATickCountsEachFileOnce() {
+        photo("d.jpg", 0, 0)
         val detail = openFolder().get()
         tick(detail, "a.jpg")
+        // Today's group holds a and d: its tick adds d only.
+        val list = detail.binding.rvFiles
+        layOut(list)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it) as FileViewHolder }
+            .first { g -> g.adapter.files[g.bindingAdapterPosition].items.any { it.filePath == a.absolutePath } }
+            .binding.selectLayout.performClick()
+        idle()
+        assertEquals(detail.getString(R.string.empty_text, 2), detail.binding.tvAction.text.toString())
         detail.binding.header.ivFilter.performClick()
         idle()
         tick(detail, "b.jpg")
-        assertEquals(detail.getString(R.string.empty_text, 2), detail.binding.tvAction.text.toString())
-        assertEquals(listOf("a.jpg", "c.jpg"), detail.fileList.map { File(it.filePath).name }.sorted())
+        assertEquals(detail.getString(R.string.empty_text, 3), detail.binding.tvAction.text.toString())
+        assertEquals(listOf("a.jpg", "c.jpg", "d.jpg"), detail.fileList.map { File(it.filePath).name }.sorted())
     }
 
     @Test
