@@ -172,6 +172,8 @@ class FileGroupAdapter(
             val spanCount = if (adapter.columns == 0) 3 else adapter.columns
             binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, spanCount)
             val columnCount = if (adapter.columns == 0) 3 else adapter.columns
+            // A recycled row still has the decoration of its last bind, so it is replaced.
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(columnCount, spacingPx))
         }
 

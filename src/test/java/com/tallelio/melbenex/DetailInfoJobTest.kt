@@ -227,6 +227,12 @@ class DetailInfoJobTest {
         idle()
         assertEquals(3, detail.fileList.size)
         assertEquals(detail.getString(R.string.empty_text, 3), detail.binding.tvAction.text.toString())
+        // The grid of each group, bound again after every change, keeps one spacing decoration.
+        val list = detail.binding.rvFiles
+        layOut(list)
+        for (i in 0 until list.adapter!!.itemCount) {
+            assertEquals(1, (list.findViewHolderForAdapterPosition(i) as FileViewHolder).binding.recyclerView.itemDecorationCount)
+        }
     }
 
     @Test
