@@ -169,6 +169,7 @@ class GroupedMediaAdapter(
 
                             // Groups with fewer paths hide the slots they cannot fill.
                             if (count >= 2) {
+                                binding.secondItem.visibility = View.VISIBLE
                                 Glide.with(adapter.context)
                                     .load(File(items[1]))
                                     .apply(RequestOptions().placeholder(adapter.placeholderRes).error(adapter.placeholderRes))
@@ -178,6 +179,7 @@ class GroupedMediaAdapter(
                             }
 
                             if (count >= 3) {
+                                binding.thirdItem.visibility = View.VISIBLE
                                 Glide.with(adapter.context)
                                     .load(File(items[2]))
                                     .apply(RequestOptions().placeholder(adapter.placeholderRes).error(adapter.placeholderRes))

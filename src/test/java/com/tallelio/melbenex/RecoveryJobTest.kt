@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.media.MediaScanner2
 import app.media.picker.ProgressFragment
 import app.media.picker.RecoveredFilesFragment
+import app.picker.GroupViewHolder
 import app.picker.MediaType
 import com.tallelio.melbenex.screen.detail.DetailActivity
 import com.tallelio.melbenex.screen.recovery.RecoveryActivity
@@ -111,6 +112,27 @@ class RecoveryJobTest {
         val detail = Robolectric.buildActivity(DetailActivity::class.java, detailIntent).setup().get()
         assertEquals(listOf("$root/Pictures/Holiday/a.png", "$root/Pictures/Holiday/b.png"),
             detail.displayList.map { it.filePath }.sorted())
+    }
+
+    @Test
+    fun recycledFolderRowsShowEveryThumbnailTheyHave() {
+        // Twelve more folders of one and three images, more than the screen holds.
+        for (i in 0 until 12) for (n in 0 until 1 + 2 * (i % 2)) {
+            ImageIO.write(BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png",
+                File(root, "Pictures/F$i/$n.png").apply { parentFile!!.mkdirs() })
+        }
+        val list = scan(scanIntent("select images")).binding.btnSelectedRL
+        // Scrolled down and back up, the rows are bound again on recycled holders.
+        for (dy in List(20) { 100 } + List(20) { -100 }) {
+            list.scrollBy(0, dy)
+            shadowOf(Looper.getMainLooper()).idle()
+            for (i in 0 until list.childCount) {
+                val row = list.getChildViewHolder(list.getChildAt(i)) as GroupViewHolder
+                val count = row.adapter.groupedItems[row.adapter.groupKeys[row.bindingAdapterPosition]]!!.size
+                assertEquals(count >= 2, row.binding.secondItem.visibility == View.VISIBLE)
+                assertEquals(count >= 3, row.binding.thirdItem.visibility == View.VISIBLE)
+            }
+        }
     }
 
     @Test
