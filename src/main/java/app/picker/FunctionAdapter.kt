@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.FunctionCardBinding
 import app.ui.FunctionRowBinding
+import com.tallelio.melbenex.R
 import com.tallelio.melbenex.adapter.FunctionItem
 
 class FunctionAdapter(
@@ -49,6 +50,8 @@ class FunctionAdapter(
             } else {
                 b.thirdImage.visibility = View.GONE
                 b.sizeView.visibility   = View.VISIBLE
+                // The layout's own colour, since a recycled row may still be green.
+                b.sizeView.setTextColor(ContextCompat.getColor(adp.context, R.color.text_light))
             }
             b.titleText.text = item.name
             if (item.description.isEmpty()) {
