@@ -140,6 +140,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (summary == null) {
                     summaryView.visibility = View.GONE
                 } else {
+                    summaryView.visibility = View.VISIBLE
                     summaryView.text = summary
                 }
                 val icon = (selections as Array<Drawable?>)[position]
@@ -147,6 +148,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (icon == null) {
                     iconView.visibility = View.GONE
                 } else {
+                    iconView.visibility = View.VISIBLE
                     iconView.setImageDrawable(icon)
                 }
             }
