@@ -123,7 +123,7 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Any?) :
             val spannable = SpannableString(name)
             // The match is case-insensitive, so the highlight keeps the name's own casing.
             val lowerCaseText = name.indexOf(
-                adapter.searchKey, ignoreCase = true
+                adapter.searchKey.trim(), ignoreCase = true
             )
             if (lowerCaseText >= 0) {
                 val color = adapter.context.getColor(R.color.nb_primary)

@@ -218,7 +218,7 @@ class FileAdapter(
             val spannable = SpannableString(uri)
             // The search key is matched against the full path, not only the file name.
             val index = uri.indexOf(
-                adapter.searchKey, ignoreCase = true
+                adapter.searchKey.trim(), ignoreCase = true
             )
             if (index >= 0) {
                 val color = adapter.context.getColor(R.color.nb_primary)
