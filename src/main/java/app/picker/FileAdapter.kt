@@ -98,6 +98,7 @@ class FileAdapter(
             }
             val mode = adapter.displayMode
             val thumbnailRes = adapter.placeholderRes
+            binding.relativeLayout.apply { setPadding(0, paddingTop, 0, paddingBottom) }
             // Mode 2 shows the type icon in the first slot, mode 4 in the third; any other mode uses the second.
             when (mode) {
                 2 -> {
@@ -107,8 +108,8 @@ class FileAdapter(
                     binding.thirdImage.visibility = View.GONE
                 }
                 4 -> {
-                    // Only mode 4 changes this padding, and no other mode resets it, so a reused
-                    // view keeps it.
+                    // Only mode 4 widens this padding; it is taken back to the layout's none
+                    // before the when, so the other modes on a reused view have none.
                     binding.relativeLayout.apply {
                         binding.firstImage.visibility = View.GONE
                         binding.secondImage.visibility = View.GONE
