@@ -51,10 +51,10 @@ class DetailClickListener(
                     detailActivity.fileList.addAll(detailActivity.displayList)
                 }
 
-                // Refresh list after update
+                // Refresh list after update; the filtered or searched items stay the ones shown
                 detailActivity.viewModel.submitFiles(
                     FileUtils.groupByLastModified(
-                        detailActivity.currentList
+                        detailActivity.displayList
                     ),
                     detailActivity.pendingRefresh,
                     0,

@@ -387,7 +387,7 @@ class DetailInfoJobTest {
     }
 
     @Test
-    fun selectAllOnAFilterWhoseItemsAreTickedUnticksThem() {
+    fun selectAllOnAFilterUnticksAndTicksOnlyItsItems() {
         val detail = openFolder().get()
         detail.binding.layoutSizeSort.performClick()
         clickOption(detail, "0 - 1MB")
@@ -397,6 +397,12 @@ class DetailInfoJobTest {
         idle()
         assertEquals(0, detail.fileList.size)
         assertTrue((detail.binding.rvFiles.adapter as FileGroupAdapter).files.flatMap { it.items }.none { it.isSelected })
+        // Again: only the filtered file is shown, ticked and selected.
+        detail.binding.header.ivFilter.performClick()
+        idle()
+        val shown = (detail.binding.rvFiles.adapter as FileGroupAdapter).files.flatMap { it.items }
+        assertEquals(listOf(a.absolutePath), shown.map { it.filePath })
+        assertTrue(shown.all { it.isSelected } && detail.fileList.map { it.filePath } == listOf(a.absolutePath))
     }
 
     @Test
