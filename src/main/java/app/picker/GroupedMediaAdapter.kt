@@ -160,10 +160,10 @@ class GroupedMediaAdapter(
                         else -> {
                             val count = items.size
 
-                            // Expects at least one path. The first three paths fill the thumbnail
-                            // slots in order.
+                            // The first three paths fill the thumbnail slots in order; a group
+                            // emptied by a deletion shows the placeholder.
                             Glide.with(adapter.context)
-                                .load(File(items[0]))
+                                .load(items.firstOrNull()?.let { File(it) })
                                 .apply(RequestOptions().placeholder(adapter.placeholderRes).error(adapter.placeholderRes))
                                 .into(binding.avatarView)
 

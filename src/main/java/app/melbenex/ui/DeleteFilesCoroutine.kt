@@ -27,13 +27,15 @@ class DeleteFilesCoroutine(
     private val interval: Long,
 ) {
     /**
-     * Counts the selected groups whose list is now empty. For example, groups holding 0, 2 and 0
-     * paths give 2.
+     * Counts the selected folder groups whose list is now empty. For example, groups holding 0, 2
+     * and 0 paths give 2. The all-files and Android groups are no folders and are not counted.
      */
     private fun countEmptySelected(): Int {
         var count = 0
+        val labels = listOf(R.string.others, R.string.android, R.string.all_files, R.string.android_files)
+            .map { owner.appContext.getString(it) }
         for (entry in ProgressFragment.selectedItems) {
-            if (entry.value.isEmpty()) {
+            if (entry.value.isEmpty() && entry.key !in labels) {
                 count++
             }
         }

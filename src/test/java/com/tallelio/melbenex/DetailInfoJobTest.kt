@@ -372,18 +372,20 @@ class DetailInfoJobTest {
         val scan = scan()
         val fragment = scan.get().supportFragmentManager.findFragmentById(R.id.container) as RecoveredFilesFragment
         assertEquals("2", fragment.binding.typeSize.text.toString())
-        // Trip's only photo, then one of Holiday's three: only Trip's folder is gone.
-        for ((folder, name) in listOf(trip.parent!! to "d.jpg", a.parent!! to "c.jpg")) {
+        // Trip's only photo, then one of Holiday's three: only Trip's folder is gone; then Holiday's
+        // last two: no folder is left.
+        for ((folder, names, count) in listOf(Triple(trip.parent!!, arrayOf("d.jpg"), "1"),
+                Triple(a.parent!!, arrayOf("c.jpg"), "1"), Triple(a.parent!!, arrayOf("a.jpg", "b.jpg"), "0"))) {
             val detail = openFolder(scan.get(), folder).get()
-            tick(detail, name)
+            tick(detail, *names)
             detail.binding.header.ivInfo.performClick()
             (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.confirmButton.performClick()
             idle(1000)
             assertEquals(ConclusionActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+            scan.pause().resume()
+            assertEquals(count, fragment.binding.typeSize.text.toString())
         }
-        assertFalse(trip.exists() || c.exists())
-        scan.pause().resume()
-        assertEquals("1", fragment.binding.typeSize.text.toString())
+        assertFalse(trip.exists() || c.exists() || a.exists())
     }
 
     @Test
