@@ -23,33 +23,33 @@ class DetailButtonListener(
                 val detail = activity
                 // Pressing the active tab again turns it off. The other two flags are cleared, so
                 // at most one tab is ever on.
-                detail.hasFolders = !detail.hasFolders
-                val isFolderSelected = detail.hasFolders
-                detail.hasFavourites = false
-                detail.hasSearchResults = false
-                detail.setFirstTabSelected(isFolderSelected)
+                detail.dateTabSelected = !detail.dateTabSelected
+                val dateTabOn = detail.dateTabSelected
+                detail.sizeTabSelected = false
+                detail.gridTabSelected = false
+                detail.setFirstTabSelected(dateTabOn)
                 detail.showSortOptions(1)
-                detail.setSecondTabSelected(detail.hasFavourites)
-                detail.setThirdTabSelected(detail.hasSearchResults)
+                detail.setSecondTabSelected(detail.sizeTabSelected)
+                detail.setThirdTabSelected(detail.gridTabSelected)
             }
             1 -> {
                 val detail = activity
-                detail.hasFolders = false
-                detail.hasFavourites = !detail.hasFavourites
-                detail.hasSearchResults = false
-                detail.setFirstTabSelected(detail.hasFolders)
-                detail.setSecondTabSelected(detail.hasFavourites)
+                detail.dateTabSelected = false
+                detail.sizeTabSelected = !detail.sizeTabSelected
+                detail.gridTabSelected = false
+                detail.setFirstTabSelected(detail.dateTabSelected)
+                detail.setSecondTabSelected(detail.sizeTabSelected)
                 detail.showSortOptions(2)
-                detail.setThirdTabSelected(detail.hasSearchResults)
+                detail.setThirdTabSelected(detail.gridTabSelected)
             }
             2 -> {
                 val detail = activity
-                detail.hasFolders = false
-                detail.hasFavourites = false
-                detail.hasSearchResults = !detail.hasSearchResults
-                detail.setFirstTabSelected(detail.hasFolders)
-                detail.setSecondTabSelected(detail.hasFavourites)
-                detail.setThirdTabSelected(detail.hasSearchResults)
+                detail.dateTabSelected = false
+                detail.sizeTabSelected = false
+                detail.gridTabSelected = !detail.gridTabSelected
+                detail.setFirstTabSelected(detail.dateTabSelected)
+                detail.setSecondTabSelected(detail.sizeTabSelected)
+                detail.setThirdTabSelected(detail.gridTabSelected)
                 detail.showSortOptions(3)
             }
             3 -> {

@@ -68,9 +68,10 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     var isLayoutSwitching: Boolean = false
     var totalCount: Int = 0
     lateinit var selectedFileType: MediaFile
-    var showGeminiTray: Boolean = false
-    var isFavourite: Boolean = false
-    var isRecent: Boolean = false
+    // The three sort tabs (date, size or duration, grid); DetailButtonListener keeps at most one on.
+    var dateTabSelected: Boolean = false
+    var sizeTabSelected: Boolean = false
+    var gridTabSelected: Boolean = false
     // Java listeners (FieldTextWatcher, EditorActionListener) write it as a field.
     @JvmField
     var searchText: String = ""
@@ -81,10 +82,6 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     val sortOptionList = mutableListOf<String>()
     private val attachmentPositionOnScreen = mutableListOf<Int>()
     val sortedList = mutableListOf<FileItem>()
-    // The three sort tabs (date, size or duration, grid); DetailButtonListener keeps at most one on.
-    var hasFolders: Boolean by this::showGeminiTray
-    var hasFavourites: Boolean by this::isFavourite
-    var hasSearchResults: Boolean by this::isRecent
     // True while every listed file is selected (the header tick shows it).
     var pendingRefresh: Boolean = false
 
@@ -190,7 +187,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
         adapter.prefKey = key
         adapter.notifyDataSetChanged()
 
-        (if (!showGeminiTray && !isFavourite && !isRecent) View.GONE else View.VISIBLE).let {
+        (if (!dateTabSelected && !sizeTabSelected && !gridTabSelected) View.GONE else View.VISIBLE).let {
             binding.viewFilterIndicator.visibility = it
         }
         FileUtils.allFileItems = sortedList
