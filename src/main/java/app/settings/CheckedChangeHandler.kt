@@ -31,7 +31,7 @@ public class CheckedChangeHandler(
                     FileGroupAdapter.submitFiles(
                         activity.viewModel,
                         FileUtils.groupByLastModified(activity.currentList),
-                        activity.pendingRefresh,
+                        activity.allFilesSelected,
                         0,
                         activity.searchText,
                         16
@@ -40,7 +40,7 @@ public class CheckedChangeHandler(
                     FileGroupAdapter.submitFiles(
                         activity.viewModel,
                         FileUtils.groupByLastModified(activity.currentList),
-                        activity.pendingRefresh,
+                        activity.allFilesSelected,
                         0,
                         activity.searchText,
                         16

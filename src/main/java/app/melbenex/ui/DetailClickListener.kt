@@ -31,7 +31,7 @@ class DetailClickListener(
             else -> {
                 // This flag is set before submitFiles, which receives the new value: true when the
                 // displayed items are about to be selected.
-                detailActivity.pendingRefresh = !detailActivity.fileList.containsAll(detailActivity.displayList)
+                detailActivity.allFilesSelected = !detailActivity.fileList.containsAll(detailActivity.displayList)
 
                 // Determine if all items are currently selected
                 if (detailActivity.fileList.containsAll(detailActivity.displayList)) {
@@ -56,7 +56,7 @@ class DetailClickListener(
                     FileUtils.groupByLastModified(
                         detailActivity.displayList
                     ),
-                    detailActivity.pendingRefresh,
+                    detailActivity.allFilesSelected,
                     0,
                     ""
                 )

@@ -26,10 +26,10 @@ class DetailResultHandler(
                 // shows the tick icon.
                 if (activity.currentList.size == activity.fileList.size) {
                     activity.binding.header.footerLayout.setImageResource(R.drawable.ic_tick_icon)
-                    activity.pendingRefresh = true
+                    activity.allFilesSelected = true
                 } else {
                     activity.binding.header.footerLayout.setImageResource(R.drawable.ic_untick_icon)
-                    activity.pendingRefresh = false
+                    activity.allFilesSelected = false
                 }
                 for (file in activity.fileList) {
                     val list = activity.sortedList

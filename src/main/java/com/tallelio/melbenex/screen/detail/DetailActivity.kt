@@ -83,7 +83,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     private val attachmentPositionOnScreen = mutableListOf<Int>()
     val sortedList = mutableListOf<FileItem>()
     // True while every listed file is selected (the header tick shows it).
-    var pendingRefresh: Boolean = false
+    var allFilesSelected: Boolean = false
 
     // Selection changes of the grouped file list (FileGroupAdapter).
     fun onClickGroup(files: List<FileItem>) {
