@@ -176,31 +176,31 @@ class ClickDispatcher(
             }
             9 -> {
                 val dialog = target as DatePickerDialog
-                // A zero elapsedMillis means no start date is stored yet, so the first confirm
+                // A zero startDateMillis means no start date is stored yet, so the first confirm
                 // records the start and a later one records the end.
-                if (dialog.elapsedMillis == 0L) {
+                if (dialog.startDateMillis == 0L) {
                     // The parsed text is the month name, day and year joined by ", ". If this
                     // yields zero, the next click is still taken as a start date.
-                    dialog.elapsedMillis = DateUtils.parseDate(
+                    dialog.startDateMillis = DateUtils.parseDate(
                         DatePickerDialog.monthName(dialog.selectedMonth) + ", " + dialog.selectedDay + ", " + dialog.selectedYear
                     )
                     val preferences = dialog.hostContext.getSharedPreferences("Favourite", Context.MODE_PRIVATE)
                     // apply() writes in the background and does not report failure.
-                    preferences.edit().putLong("start_date", dialog.elapsedMillis).apply()
+                    preferences.edit().putLong("start_date", dialog.startDateMillis).apply()
                 } else {
                     val binding = extra as DatePickerBinding
                     binding.titleText.text = dialog.hostContext.getString(R.string.end_date)
-                    dialog.clockOffset = DateUtils.parseDate(
+                    dialog.endDateMillis = DateUtils.parseDate(
                         DatePickerDialog.monthName(dialog.selectedMonth) + ", " + dialog.selectedDay + ", " + dialog.selectedYear
                     )
 
                     // Only a non-zero end value is saved and reported; otherwise the dialog stays
                     // open and the callback is not called.
-                    if (dialog.clockOffset != 0L) {
+                    if (dialog.endDateMillis != 0L) {
                         val preferences = dialog.hostContext.getSharedPreferences("Favourite", Context.MODE_PRIVATE)
-                        preferences.edit().putLong("end_date", dialog.clockOffset).apply()
+                        preferences.edit().putLong("end_date", dialog.endDateMillis).apply()
                         // The callback receives the pair as (start, end) in milliseconds.
-                        dialog.callback.invoke(Pair(dialog.elapsedMillis, dialog.clockOffset))
+                        dialog.callback.invoke(Pair(dialog.startDateMillis, dialog.endDateMillis))
                         dialog.dismiss()
                     }
                 }

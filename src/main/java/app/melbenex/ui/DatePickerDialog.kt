@@ -32,8 +32,8 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
     val hostContext = context
 
     // The start and end dates picked so far (local midnight in milliseconds); 0 while not picked.
-    var elapsedMillis = 0L
-    var clockOffset = 0L
+    var startDateMillis = 0L
+    var endDateMillis = 0L
 
     /**
      * Boot time is the wall clock minus the time elapsed since boot, and it is only logged. The
