@@ -84,20 +84,20 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
 
 
         dayList = (1..days).toList().map { it }
-        dayDatePicker.apply {
+        dayAdapter.apply {
             items.clear()
             items.addAll(dayList)
             // Notifies only the last five rows of the old adapter, which is replaced right after.
             notifyItemRangeChanged(items.size - 5, 5)
         }
         // The new adapter runs from 1 to the month's day count, for example 1..30 for April.
-        dayDatePicker = WheelNumberAdapter(dayList[0], dayList[dayList.size - 1])
-        binding.dayPicker.setAdapter(dayDatePicker)
+        dayAdapter = WheelNumberAdapter(dayList[0], dayList[dayList.size - 1])
+        binding.dayPicker.setAdapter(dayAdapter)
     }
 
-    private lateinit var yearDatePicker: WheelNumberAdapter
-    private lateinit var monthDatePicker: WheelNumberAdapter
-    private lateinit var dayDatePicker: WheelNumberAdapter
+    private lateinit var yearAdapter: WheelNumberAdapter
+    private lateinit var monthAdapter: WheelNumberAdapter
+    private lateinit var dayAdapter: WheelNumberAdapter
     /**
      * Built at construction, so the year wheel always ends at the current year.
      */
@@ -105,10 +105,10 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
-            monthDatePicker = WheelNumberAdapter(monthList)
+            monthAdapter = WheelNumberAdapter(monthList)
 
-            dayDatePicker = WheelNumberAdapter(dayList[0], dayList[dayList.size - 1])
-            yearDatePicker = WheelNumberAdapter(yearList[0], yearList[yearList.size - 1])
+            dayAdapter = WheelNumberAdapter(dayList[0], dayList[dayList.size - 1])
+            yearAdapter = WheelNumberAdapter(yearList[0], yearList[yearList.size - 1])
 
             monthPicker.apply {
 
@@ -134,9 +134,9 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
 
             }
 
-            monthPicker.setAdapter(monthDatePicker)
-            dayPicker.setAdapter(dayDatePicker)
-            yearPicker.setAdapter(yearDatePicker)
+            monthPicker.setAdapter(monthAdapter)
+            dayPicker.setAdapter(dayAdapter)
+            yearPicker.setAdapter(yearAdapter)
 
             // Each wheel shows its centred value in the primary colour and the other values in the
             // on-background colour.
