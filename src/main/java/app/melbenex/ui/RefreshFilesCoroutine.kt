@@ -13,17 +13,17 @@ import app.melbenex.scan.FileUtils
 suspend fun refreshFiles(activity: DetailActivity, query: String) {
     // Refresh slowdown
     delay(1000)
-    val binding1 = activity.binding
+    val detailBinding = activity.binding
 
 
     // Update summary text
     if (activity.fileList.size > 0) {
         val summaryText = activity.buildSubtitle(activity.fileList)
-        binding1.tvAction.alpha = 1f
-        binding1.tvAction.text = summaryText
+        detailBinding.tvAction.alpha = 1f
+        detailBinding.tvAction.text = summaryText
     } else {
-        binding1.tvAction.alpha = 0.4f
-        binding1.tvAction.text = if (DetailActivity.junkMessage.length == 0) {
+        detailBinding.tvAction.alpha = 0.4f
+        detailBinding.tvAction.text = if (DetailActivity.junkMessage.length == 0) {
             activity.getString(R.string.empty_text, 0)
         } else {
             // With a non-empty junkMessage and no selection, the summary shows a size of "0 B".
@@ -32,7 +32,7 @@ suspend fun refreshFiles(activity: DetailActivity, query: String) {
     }
 
     // RecyclerView setup
-    val recyclerView = binding1.rvFiles
+    val recyclerView = detailBinding.rvFiles
     val filtered = activity.currentList.filter {
         // Matching is a case-insensitive substring test on the whole path. An empty query keeps
         // every item.
@@ -55,8 +55,8 @@ suspend fun refreshFiles(activity: DetailActivity, query: String) {
     )
 
     // Hide refresh indicator
-    binding1.swipeRefresh.isRefreshing = false
-    binding1.tvTitle.text = activity.headerText
+    detailBinding.swipeRefresh.isRefreshing = false
+    detailBinding.tvTitle.text = activity.headerText
 
-    binding1.header.root.visibility = View.VISIBLE
+    detailBinding.header.root.visibility = View.VISIBLE
 }
