@@ -36,9 +36,9 @@ public final class RecoveryListUpdateJob extends SuspendLambda implements Functi
 
     public final List items;
 
-    public RecoveryListUpdateJob(VideoFragment scanFileHeadersContinuation, List list, Continuation continuation) {
+    public RecoveryListUpdateJob(VideoFragment videoFragment, List list, Continuation continuation) {
         super(2, continuation);
-        this.owner = scanFileHeadersContinuation;
+        this.owner = videoFragment;
         this.items = list;
     }
 
