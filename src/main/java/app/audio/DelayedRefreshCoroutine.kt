@@ -19,6 +19,6 @@ internal suspend fun delayedRefresh(
         // An empty list shows the empty view; any file hides it.
         binding.emptyView.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
         // Fills the list: adapter, layout manager and the files grouped by date.
-        SelectionListUpdateJob(fragment, files, null).invoke(this, null)
+        AudioListUpdateJob(fragment, files, null).invoke(this, null)
     }
 }

@@ -31,11 +31,11 @@ import java.util.List;
  * Coroutine block that fills the audio list. invoke builds a fresh copy bound to the continuation
  * and runs the body at once with Unit; the body never suspends.
  */
-public final class SelectionListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AudioListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioFragment owner;
     public final List items;
 
-    public SelectionListUpdateJob(AudioFragment audioFragment, List list, Continuation continuation) {
+    public AudioListUpdateJob(AudioFragment audioFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = audioFragment;
         this.items = list;
@@ -44,12 +44,12 @@ public final class SelectionListUpdateJob extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         AudioFragment audioFragment = this.owner;
-        return new SelectionListUpdateJob(audioFragment, this.items, continuation);
+        return new AudioListUpdateJob(audioFragment, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SelectionListUpdateJob job = (SelectionListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
+        AudioListUpdateJob job = (AudioListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
