@@ -10,6 +10,6 @@ class ImageFragment : MediaTabFragment<ImageBinding>(ImageBinding::inflate, 0, 6
     override fun tabLiveData() = getViewModel().imageFiles
     override fun listCallback() = ImageListCallback(this, 0)
     override fun fillList(scope: CoroutineScope, list: List<*>) {
-        SelectableListUpdateJob(this, list, null).invoke(scope, null)
+        ImageListUpdateJob(this, list, null).invoke(scope, null)
     }
 }

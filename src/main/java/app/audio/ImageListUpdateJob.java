@@ -30,11 +30,11 @@ import java.util.List;
  * Coroutine block that fills the image list. invoke builds a new copy bound to the continuation
  * and runs the body at once with Unit.
  */
-public final class SelectableListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ImageListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageFragment owner;
     public final List items;
 
-    public SelectableListUpdateJob(ImageFragment imageFragment, List list, Continuation continuation) {
+    public ImageListUpdateJob(ImageFragment imageFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = imageFragment;
         this.items = list;
@@ -43,12 +43,12 @@ public final class SelectableListUpdateJob extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The incoming value is unused; only the owner and items carry over.
-        return new SelectableListUpdateJob(this.owner, this.items, continuation);
+        return new ImageListUpdateJob(this.owner, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SelectableListUpdateJob job = (SelectableListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
+        ImageListUpdateJob job = (ImageListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
