@@ -10,6 +10,6 @@ class VideoFragment : MediaTabFragment<RecoveryBinding>(RecoveryBinding::inflate
     override fun tabLiveData() = getViewModel().videoFiles
     override fun listCallback() = VideoListCallback(this, 0)
     override fun fillList(scope: CoroutineScope, list: List<*>) {
-        RecoveryListUpdateJob(this, list, null).invoke(scope, null)
+        VideoListUpdateJob(this, list, null).invoke(scope, null)
     }
 }

@@ -30,13 +30,13 @@ import java.util.List;
  * Coroutine block that fills the recovery list of the scan owner. invoke creates a fresh copy
  * bound to the continuation and runs the body at once with Unit.
  */
-public final class RecoveryListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VideoListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoFragment owner;
 
     public final List items;
 
-    public RecoveryListUpdateJob(VideoFragment videoFragment, List list, Continuation continuation) {
+    public VideoListUpdateJob(VideoFragment videoFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = videoFragment;
         this.items = list;
@@ -45,12 +45,12 @@ public final class RecoveryListUpdateJob extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The incoming value is ignored; the owner and items are passed to the new block.
-        return new RecoveryListUpdateJob(this.owner, this.items, continuation);
+        return new VideoListUpdateJob(this.owner, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        RecoveryListUpdateJob job = (RecoveryListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
+        VideoListUpdateJob job = (VideoListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
