@@ -10,6 +10,6 @@ class DocumentFragment : MediaTabFragment<DocumentBinding>(DocumentBinding::infl
     override fun tabLiveData() = getViewModel().documentFiles
     override fun listCallback() = DocumentListCallback(this, 0)
     override fun fillList(scope: CoroutineScope, list: List<*>) {
-        ListUpdateJob(this, list, null).invoke(scope, null)
+        DocumentListUpdateJob(this, list, null).invoke(scope, null)
     }
 }

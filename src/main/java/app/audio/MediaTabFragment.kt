@@ -60,7 +60,7 @@ abstract class MediaTabFragment<T : DocumentBinding>(
     /** The observer of the tab's list (kind 0 of the tab's list callback). */
     abstract fun listCallback(): MediaTabListCallback
 
-    /** Fills the list: the tab's *ListUpdateJob body. */
+    /** Fills the list: the body of the tab's list update job (DocumentListUpdateJob and the like). */
     abstract fun fillList(scope: CoroutineScope, list: List<*>)
 
     override fun onResume() {

@@ -25,12 +25,12 @@ import java.util.List;
  * Coroutine block that fills the document list. invoke builds a fresh copy bound to the
  * continuation and runs the body immediately with Unit.
  */
-public final class ListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DocumentListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DocumentFragment owner;
     public final List items;
 
-    public ListUpdateJob(DocumentFragment documentFragment, List list, Continuation continuation) {
+    public DocumentListUpdateJob(DocumentFragment documentFragment, List list, Continuation continuation) {
         super(2, continuation);
         this.owner = documentFragment;
         this.items = list;
@@ -40,12 +40,12 @@ public final class ListUpdateJob extends SuspendLambda implements Function2<Obje
     public final Continuation create(Object value, Continuation continuation) {
         // The incoming value is ignored; the new block reuses the owner and items.
         DocumentFragment documentFragment = this.owner;
-        return new ListUpdateJob(documentFragment, this.items, continuation);
+        return new DocumentListUpdateJob(documentFragment, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ListUpdateJob job = (ListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
+        DocumentListUpdateJob job = (DocumentListUpdateJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
