@@ -31,7 +31,7 @@ class AudioFragment :
     )
 
     @JvmField
-    val lazyValue = lazy(FactoryInvoker(2, this))
+    val adapter = lazy(FactoryInvoker(2, this))
 
     fun getViewModel(): SummaryViewModel = viewModelLazy.value
 

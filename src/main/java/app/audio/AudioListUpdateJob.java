@@ -67,7 +67,7 @@ public final class AudioListUpdateJob extends SuspendLambda implements Function2
             binding.tabSwiperefresh.setVisibility(8);
         }
         RecyclerView recyclerView = binding.audioRecycler;
-        Lazy adapterLazy = owner.lazyValue;
+        Lazy adapterLazy = owner.adapter;
         // The same lazily created adapter is attached here and receives the groups below.
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.audioRecycler;
