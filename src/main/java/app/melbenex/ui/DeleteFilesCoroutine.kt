@@ -23,7 +23,7 @@ class DeleteFilesCoroutine(
     private val owner: FileActionDialog,
     private val fragment: Ref.ObjectRef<String?>,
     private val paths: ArrayList<String>,
-    private val foundFlag: Ref.BooleanRef,
+    private val lastDeleted: Ref.BooleanRef,
     private val interval: Long,
 ) {
     /**
@@ -68,8 +68,8 @@ class DeleteFilesCoroutine(
             paths.add(filePath)
             // Only the last file's result is kept, and that is the value the conclusion screen
             // receives.
-            foundFlag.element = AppUtils.deleteFile(context, filePath)
-            if (foundFlag.element) {
+            lastDeleted.element = AppUtils.deleteFile(context, filePath)
+            if (lastDeleted.element) {
                 if (owner.statusMessage.isEmpty()) {
                     val path = file.absolutePath
                     val emptyBefore = countEmptySelected()
@@ -99,8 +99,8 @@ class DeleteFilesCoroutine(
                             JunkFragment.imageJunk.removeAll { it.filePath.equals(path, true) }
                         }
                         context.getString(R.string.duplicate_photos_found) -> {
-                            val countEmptyList = JunkFragment.duplicateJunk.size
-                            for (i in 0 until countEmptyList) {
+                            val duplicateGroupCount = JunkFragment.duplicateJunk.size
+                            for (i in 0 until duplicateGroupCount) {
                                 JunkFragment.duplicateJunk[i] = JunkFragment.duplicateJunk[i].filter { !it.filePath.equals(path, true) }
                             }
                         }
@@ -137,7 +137,7 @@ class DeleteFilesCoroutine(
         val str = Gson().toJson(paths)
 
         val intent = Intent(owner.appContext, ConclusionActivity::class.java).apply {
-            putExtra("result", foundFlag.element)
+            putExtra("result", lastDeleted.element)
             putExtra("fileType", owner.fileType)
             putExtra("isDeleting", owner.deleteMode)
             putExtra("fileCount", str)
