@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  */
 class DeleteFilesCoroutine(
     private val owner: FileActionDialog,
-    private val fragment: Ref.ObjectRef<String?>,
+    private val progressText: Ref.ObjectRef<String?>,
     private val paths: ArrayList<String>,
     private val lastDeleted: Ref.BooleanRef,
     private val interval: Long,
@@ -51,10 +51,10 @@ class DeleteFilesCoroutine(
         // text the caller passed in.
         if (owner.statusMessage.isNotEmpty()) {
             val collected = files.map { it.absolutePath }
-            fragment.element = AppUtils.filesSummary(context, collected)
-            binding.progressText.text = fragment.element
+            progressText.element = AppUtils.filesSummary(context, collected)
+            binding.progressText.text = progressText.element
         } else {
-            binding.progressText.text = fragment.element
+            binding.progressText.text = progressText.element
         }
 
         val collected = files.map { it.absolutePath }
@@ -116,8 +116,8 @@ class DeleteFilesCoroutine(
                     val countText = "${owner.selectedIndex}/${owner.fileCount} ${context.getString(
                         if (owner.fileCount <= 1) R.string.mb_file_title else R.string.mb_files_title
                     )}"
-                    fragment.element = countText
-                    binding.progressText.text = fragment.element
+                    progressText.element = countText
+                    binding.progressText.text = progressText.element
                 }
                 // The interval is spread over the files. For example, 3000 ms over 4 files gives
                 // 750 ms per deleted file.
