@@ -29,7 +29,7 @@ public class CheckedChangeHandler(
                 // search text.
                 if (z) {
                     FileGroupAdapter.submitFiles(
-                        activity.viewModel,
+                        activity.fileGroupAdapter,
                         FileUtils.groupByLastModified(activity.currentList),
                         activity.allFilesSelected,
                         0,
@@ -38,7 +38,7 @@ public class CheckedChangeHandler(
                     )
                 } else {
                     FileGroupAdapter.submitFiles(
-                        activity.viewModel,
+                        activity.fileGroupAdapter,
                         FileUtils.groupByLastModified(activity.currentList),
                         activity.allFilesSelected,
                         0,

@@ -52,7 +52,7 @@ class DetailClickListener(
                 }
 
                 // Refresh list after update; the filtered or searched items stay the ones shown
-                detailActivity.viewModel.submitFiles(
+                detailActivity.fileGroupAdapter.submitFiles(
                     FileUtils.groupByLastModified(
                         detailActivity.displayList
                     ),

@@ -43,11 +43,11 @@ suspend fun refreshFiles(activity: DetailActivity, query: String) {
     val displayedList = grouped.filter { it.items.isNotEmpty() }
 
     // The adapter and layout manager are set again on every call.
-    recyclerView.adapter = activity.viewModel
+    recyclerView.adapter = activity.fileGroupAdapter
     recyclerView.layoutManager = LinearLayoutManager(activity)
 
     // Submit filtered and grouped list to adapter
-    activity.viewModel.submitFiles(
+    activity.fileGroupAdapter.submitFiles(
         displayedList,
         false,
         0,

@@ -49,7 +49,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
 ) {
 
     // Created on first use, so nothing is built until a list needs it.
-    val viewModel by lazy {
+    val fileGroupAdapter by lazy {
         DetailOptionsProvider(this, 4)() as FileGroupAdapter
     }
     val adapter by lazy {
@@ -437,7 +437,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
                 displayList.clear()
                 displayList.addAll(items)
                 // The list shows the new order; the first value is the column count.
-                viewModel.submitFiles(FileUtils.groupByLastModified(displayList), false, result.first as Int, searchText)
+                fileGroupAdapter.submitFiles(FileUtils.groupByLastModified(displayList), false, result.first as Int, searchText)
                 binding.swipeRefresh.isRefreshing = false
             }
         }
