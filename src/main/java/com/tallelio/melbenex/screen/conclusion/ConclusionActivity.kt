@@ -29,7 +29,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
     // The extras Save/DeleteFilesCoroutine send: "result" (the last file succeeded), "isDeleting",
     // "fileType", "junkMessage" and "fileCount".
     private val previewMode by lazy { intent.getBooleanExtra("result", true) }
-    private val favourite by lazy { intent.getBooleanExtra("isDeleting", false) }
+    private val filesDeleted by lazy { intent.getBooleanExtra("isDeleting", false) }
     private val mediaFileType by lazy {
         // A missing or non-MediaFile extra makes this cast throw on first access.
         intent.getSerializableExtra("fileType") as MediaFile
@@ -57,7 +57,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
 
     /**
      * The preference is written only outside junk_message. It stores an empty string when not
-     * opened from favourites. Every path ends in finish(), which shows the ad.
+     * deleting files. Every path ends in finish(), which shows the ad.
      * value is the JSON list of the handled paths; DetailActivity.onResume drops them from its lists.
      */
 
@@ -65,7 +65,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
         if (getCategory() != "junk_message") {
             val sp: SharedPreferences = getSharedPreferences("Favourite", MODE_PRIVATE)
             val editor = sp.edit()
-            val fileType = if (!favourite) "" else value
+            val fileType = if (!filesDeleted) "" else value
             editor.putString("fileType", fileType)
             editor.apply()
             DetailActivity.junkMessage = getCategory()
@@ -110,15 +110,15 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
         }
 
         binding.apply {
-            countLabel.setText(if (favourite) getString(R.string.already_restored) else getString(R.string.done_exclamation))
-            iconView.background = if (favourite) {
+            countLabel.setText(if (filesDeleted) getString(R.string.already_restored) else getString(R.string.done_exclamation))
+            iconView.background = if (filesDeleted) {
                 ContextCompat.getDrawable(this@ConclusionActivity, R.drawable.button_gradient_favourite)
             } else {
                 ContextCompat.getDrawable(this@ConclusionActivity, R.drawable.button_gradient_restore)
             }
             actionButton.backgroundTintList = ContextCompat.getColorStateList(
                 this@ConclusionActivity,
-                if (favourite) R.color.grey else R.color.primary_blue
+                if (filesDeleted) R.color.grey else R.color.primary_blue
             )
 
             val mediaTypeText = when (mediaFileType) {
@@ -127,16 +127,16 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
                 MediaFile.AUDIO -> if (totalFile.size > 1) getString(R.string.audios) else getString(R.string.audio)
                 MediaFile.DOCUMENT -> if (totalFile.size > 1) getString(R.string.documents) else getString(R.string.document)
             }
-            val actionText = if (favourite) {
+            val actionText = if (filesDeleted) {
                 getString(R.string.recovered_from_favorites)
             } else if (previewMode) {
                 getString(R.string.recovered_from_free_preview)
             } else {
                 getString(R.string.recovered_from_recovered_files)
             }
-            // In favourite mode the last list entry is not counted.
+            // After a deletion the last list entry (the size summary) is not counted.
             // The junk result has no path list: its count is the first number of fileCount.
-            val filesCount = if (getCategory() == "junk_message") totalJunkFile.first() else if (favourite) totalFile.size - 1 else totalFile.size
+            val filesCount = if (getCategory() == "junk_message") totalJunkFile.first() else if (filesDeleted) totalFile.size - 1 else totalFile.size
             countText.setText(filesCount.toString())
             summaryText.setText("$mediaTypeText $actionText")
 
@@ -253,7 +253,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
             }
 
             // Restore button
-            if (!favourite) {
+            if (!filesDeleted) {
                 restoreLayout.visibility = View.VISIBLE
 
                 if (previewMode) {
