@@ -28,7 +28,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
 
     // The extras Save/DeleteFilesCoroutine send: "result" (the last file succeeded), "isDeleting",
     // "fileType", "junkMessage" and "fileCount".
-    private val previewMode by lazy { intent.getBooleanExtra("result", true) }
+    private val lastFileSucceeded by lazy { intent.getBooleanExtra("result", true) }
     private val filesDeleted by lazy { intent.getBooleanExtra("isDeleting", false) }
     private val mediaFileType by lazy {
         // A missing or non-MediaFile extra makes this cast throw on first access.
@@ -129,7 +129,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
             }
             val actionText = if (filesDeleted) {
                 getString(R.string.recovered_from_favorites)
-            } else if (previewMode) {
+            } else if (lastFileSucceeded) {
                 getString(R.string.recovered_from_free_preview)
             } else {
                 getString(R.string.recovered_from_recovered_files)
@@ -256,7 +256,7 @@ class ConclusionActivity : BaseActivity<ConclusionBinding>(
             if (!filesDeleted) {
                 restoreLayout.visibility = View.VISIBLE
 
-                if (previewMode) {
+                if (lastFileSucceeded) {
                     restoreIcon.visibility = View.GONE
                     restoreText.text = getString(R.string.save_in_favorites)
                     restoreLayout.setOnClickListener {
