@@ -6,17 +6,6 @@ import com.tallelio.melbenex.screen.detail.DetailActivity
 import com.tallelio.melbenex.screen.home.MainActivity
 import com.tallelio.melbenex.screen.recovery.RecoveryActivity
 import com.tallelio.melbenex.screen.summary.SummaryActivity
-import databinding.ActivityRecoveryBinding
-import app.ui.ActivityDetailBinding
-import app.ui.ActivityMainBinding
-import app.ui.FragmentContactDeletedBinding
-import app.ui.FragmentContactsBinding
-import app.ui.JunkBinding
-import app.ui.RemoveJunkBinding
-import app.ui.ManagementBinding
-import app.ui.PickerBinding
-import app.ui.RecoveredFilesBinding
-import com.tallelio.melbenex.databinding.ActivitySummaryBinding
 import app.fragments.ContactDeletedFragment
 import app.fragments.ContactsFragment
 import app.fragments.ManagementFragment
@@ -44,60 +33,59 @@ class BannerLoadedListener(
             0 -> {
                 SummaryActivity.tabCount
                 with(host as SummaryActivity) {
-                    // binding must be an ActivitySummaryBinding for this host, or the cast fails.
-                    adHolder.showIn((binding as ActivitySummaryBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             1 -> {
                 with(host as ContactDeletedFragment) {
-                    adHolder.showIn((binding as FragmentContactDeletedBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             2 -> {
                 with(host as ContactsFragment) {
-                    adHolder.showIn((binding as FragmentContactsBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             3 -> {
                 with(host as ManagementFragment) {
-                    adHolder.showIn((binding as ManagementBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             4 -> {
                 DetailActivity.lastNameList
                 with(host as DetailActivity) {
-                    adHolder.showIn((binding as ActivityDetailBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             5 -> {
                 MainActivity.needsRecreate
                 with(host as MainActivity) {
-                    adHolder.showIn((binding as ActivityMainBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             6 -> {
                 RecoveryActivity.INITIAL_FLAG
                 with(host as RecoveryActivity) {
-                    adHolder.showIn((binding as ActivityRecoveryBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             7 -> {
                 with(host as RemoveJunkFragment) {
-                    adHolder.showIn((binding as RemoveJunkBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
             8 -> {
                 JunkFragment.imageJunk
                 with(host as JunkFragment) {
-                    adHolder.showIn((binding as JunkBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
@@ -105,7 +93,7 @@ class BannerLoadedListener(
                 with(host as ProgressFragment) {
                     // This fragment's binding is a PickerBinding, not a type named after the
                     // fragment.
-                    adHolder.showIn((binding as PickerBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
 
@@ -113,7 +101,7 @@ class BannerLoadedListener(
                 // Every kind outside 0 to 9, negatives included, is treated as a
                 // RecoveredFilesFragment host.
                 with(host as RecoveredFilesFragment) {
-                    adHolder.showIn((binding as RecoveredFilesBinding).frBanner)
+                    adHolder.showIn(binding.frBanner)
                 }
             }
         }
