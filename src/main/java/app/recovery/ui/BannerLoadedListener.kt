@@ -31,7 +31,6 @@ class BannerLoadedListener(
     override fun setViewHolder(ad: BaseAdController) {
         when (kind) {
             0 -> {
-                SummaryActivity.tabCount
                 with(host as SummaryActivity) {
                     adHolder.showIn(binding.frBanner)
                 }
@@ -56,21 +55,18 @@ class BannerLoadedListener(
             }
 
             4 -> {
-                DetailActivity.lastNameList
                 with(host as DetailActivity) {
                     adHolder.showIn(binding.frBanner)
                 }
             }
 
             5 -> {
-                MainActivity.needsRecreate
                 with(host as MainActivity) {
                     adHolder.showIn(binding.frBanner)
                 }
             }
 
             6 -> {
-                RecoveryActivity.INITIAL_FLAG
                 with(host as RecoveryActivity) {
                     adHolder.showIn(binding.frBanner)
                 }
@@ -83,7 +79,6 @@ class BannerLoadedListener(
             }
 
             8 -> {
-                JunkFragment.imageJunk
                 with(host as JunkFragment) {
                     adHolder.showIn(binding.frBanner)
                 }

@@ -26,7 +26,6 @@ class TabStyleListener(private val kind: Int, private val owner: Any) :
                     owner as SummaryActivity,
                     2131951910
                 )
-                SummaryActivity.tabCount
                 tab.text = SummaryActivity.buildTabTitle(
                     currentTitle,
                     normalSpan
@@ -57,7 +56,6 @@ class TabStyleListener(private val kind: Int, private val owner: Any) :
                     owner as SummaryActivity,
                     2131951930
                 )
-                SummaryActivity.tabCount
                 tab.text = SummaryActivity.buildTabTitle(
                     currentTitleSel,
                     activeSpanSel
