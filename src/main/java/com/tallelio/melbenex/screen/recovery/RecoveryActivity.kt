@@ -87,7 +87,4 @@ class RecoveryActivity : BaseActivity<ActivityRecoveryBinding>(ActivityRecoveryB
             ad.load()
         }
     }
-    companion object {
-        const val INITIAL_FLAG = 0
-    }
 }
