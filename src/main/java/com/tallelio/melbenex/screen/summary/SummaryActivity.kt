@@ -55,9 +55,6 @@ class SummaryActivity : BaseActivity<ActivitySummaryBinding>(ActivitySummaryBind
         @JvmField
         val resultCode: Int = Activity.RESULT_OK
 
-        @JvmField
-        val tabCount: Int = 4
-
         /** The "(count)" part of a tab title gets the span; the rest keeps the tab's style. */
         @JvmStatic
         fun buildTabTitle(title: CharSequence, span: TextAppearanceSpan): CharSequence =
