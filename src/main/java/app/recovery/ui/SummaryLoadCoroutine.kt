@@ -2,7 +2,6 @@ package app.recovery.ui
 
 import androidx.fragment.app.Fragment
 
-import com.tallelio.melbenex.databinding.ActivitySummaryBinding
 import com.tallelio.melbenex.screen.summary.SummaryActivity
 
 import kotlinx.coroutines.CoroutineScope
@@ -63,17 +62,17 @@ class SummaryLoadCoroutine(
             DocumentFragment()
         ).also {
             val adapter = MediaPagerAdapter(it, activity)
-            (activity.binding as ActivitySummaryBinding).viewPager.adapter = adapter
-            (activity.binding as ActivitySummaryBinding).viewPager.offscreenPageLimit = 4
+            activity.binding.viewPager.adapter = adapter
+            activity.binding.viewPager.offscreenPageLimit = 4
             // Set up after the pager's adapter has been assigned.
-            TabLayoutMediator((activity.binding as ActivitySummaryBinding).tabLayout,
-                (activity.binding as ActivitySummaryBinding).viewPager, TabConfigurator(
+            TabLayoutMediator(activity.binding.tabLayout,
+                activity.binding.viewPager, TabConfigurator(
                     2,
                     activity,
                 )
             ).attach()
-            (activity.binding as ActivitySummaryBinding).tabLayout.addOnTabSelectedListener(TabStyleListener(0, activity))
-            (activity.binding as ActivitySummaryBinding).viewPager.setCurrentItem(if (selectedTab != -1) selectedTab else savedTab)
+            activity.binding.tabLayout.addOnTabSelectedListener(TabStyleListener(0, activity))
+            activity.binding.viewPager.setCurrentItem(if (selectedTab != -1) selectedTab else savedTab)
         }
         return Unit
     }
