@@ -22,7 +22,6 @@ import com.tallelio.melbenex.screen.setting.DeviceContact
 import app.settings2.LanguageFragment
 import app.util.AppUtils
 
-import viewmodel.SummaryViewModel
 
 class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
 
@@ -53,7 +52,7 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                     }
 
                     // Clear the selection once the files are deleted
-                    (target.viewModelDelegate.value as SummaryViewModel).selectedFiles.setValue(emptyList())
+                    target.viewModelDelegate.value.selectedFiles.setValue(emptyList())
                     return Unit
                 }
                 return Unit

@@ -17,7 +17,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import kotlin.coroutines.Continuation
 
-import viewmodel.SummaryViewModel
 
 /**
  * A two-argument coroutine body; create gives each start its own instance.
@@ -48,10 +47,10 @@ class SummaryLoadCoroutine(
     }
 
     fun invokeSuspend(p0: Any): Any? {
-        (activity.viewModelDelegate.value as SummaryViewModel).imageFiles.setValue(SummaryActivity.imageFiles)
-        (activity.viewModelDelegate.value as SummaryViewModel).videoFiles.setValue(SummaryActivity.videoFiles)
-        (activity.viewModelDelegate.value as SummaryViewModel).audioFiles.setValue(SummaryActivity.audioFiles)
-        (activity.viewModelDelegate.value as SummaryViewModel).documentFiles.setValue(SummaryActivity.documentFiles)
+        activity.viewModelDelegate.value.imageFiles.setValue(SummaryActivity.imageFiles)
+        activity.viewModelDelegate.value.videoFiles.setValue(SummaryActivity.videoFiles)
+        activity.viewModelDelegate.value.audioFiles.setValue(SummaryActivity.audioFiles)
+        activity.viewModelDelegate.value.documentFiles.setValue(SummaryActivity.documentFiles)
         val savedTab = (activity.initialTabDelegate.value as Number).toInt()
 
         // The list order fixes the page indexes: 0 images, 1 videos, 2 audios, 3 documents.
