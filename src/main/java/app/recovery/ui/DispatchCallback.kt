@@ -4,13 +4,10 @@ import J1.D_2
 
 import android.content.Intent
 
-import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.tallelio.melbenex.adapter.LanguageItem
 import app.picker.FileGroupAdapter as MediaFileAdapter
 
-import app.ui.FragmentContactDeletedBinding
-import app.ui.LanguageBinding
 import com.tallelio.melbenex.screen.information.InformationActivity
 import com.tallelio.melbenex.screen.summary.SummaryActivity
 
@@ -99,13 +96,13 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 // Any checked file shows the action at full opacity with the count. For none, it
                 // is dimmed to 0.4 with a count of 0.
                 if (target.selectedItems.size > 0) {
-                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.alpha = 1.0f
-                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.text =
+                    target.binding.tvActiveCount.alpha = 1.0f
+                    target.binding.tvActiveCount.text =
                         target.requireContext().getString(2131886567, target.selectedItems.size)
                 } else {
 
-                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.alpha = 0.4f
-                    (target.binding as FragmentContactDeletedBinding).tvActiveCount.text =
+                    target.binding.tvActiveCount.alpha = 0.4f
+                    target.binding.tvActiveCount.text =
                         target.requireContext().getString(2131886567, 0)
                 }
 
@@ -123,9 +120,9 @@ class DispatchCallback(@JvmField val kind: Int, @JvmField val target: Any?) : (A
                 // A fresh copy is stored rather than the passed item.
                 target.selectedLanguage = LanguageItem(it.code, it.name)
 
-                ((target.binding as LanguageBinding).adTitle.container as ConstraintLayout)
+                target.binding.adTitle.container
                     .setBackgroundResource(2131230924)
-                (target.binding as LanguageBinding).adTitle.checkIcon.setImageResource(2131230938)
+                target.binding.adTitle.checkIcon.setImageResource(2131230938)
                 return Unit
             }
         }
