@@ -235,7 +235,7 @@ class ClickDispatcher(
                 binding.previewLayout.root.visibility = View.GONE
                 binding.playerContainer.visibility = View.VISIBLE
                 val activity = extra as InformationActivity
-                (activity.binding as ActivityInformationBinding).playerView.setPlayer(activity.exoPlayer)
+                activity.binding.playerView.setPlayer(activity.exoPlayer)
             }
             else -> {
                 // Kind 13 is the last explicit case, so every higher kind ends up here.

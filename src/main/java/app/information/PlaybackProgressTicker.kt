@@ -1,6 +1,5 @@
 package app.information
 
-import app.ui.ActivityInformationBinding
 import com.tallelio.melbenex.screen.information.InformationActivity
 
 class PlaybackProgressTicker(
@@ -13,11 +12,9 @@ class PlaybackProgressTicker(
     override fun run() {
         when (this.refreshMode) {
             0 -> {
-                // Throws ClassCastException unless the activity's binding is an
-                // ActivityInformationBinding. The position is in milliseconds, matching the max
-                // set from the duration.
+                // The position is in milliseconds, matching the max set from the duration.
                 activity.exoPlayer.currentPosition.also {
-                    (activity.binding as ActivityInformationBinding).seekBar.progress = it.toInt()
+                    activity.binding.seekBar.progress = it.toInt()
                 }
                 // The loop continues until the handler's callbacks for this runnable are removed.
                 activity.handler.postDelayed(this, 1000)
