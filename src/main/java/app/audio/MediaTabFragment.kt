@@ -3,15 +3,12 @@ package app.audio
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelLazy
 import app.recovery.ui.ObserverFunctionAdapter
 import app.refresh.RefreshListener
 import app.screens.FactoryInvoker
 import app.ui.DocumentBinding
-import com.google.android.material.switchmaterial.SwitchMaterial
 import com.tallelio.melbenex.screen.recovery.FileItem
 import kotlinx.coroutines.CoroutineScope
 import ui.BaseFragment
@@ -76,11 +73,11 @@ abstract class MediaTabFragment<T : DocumentBinding>(
         val middleContainer = binding.middleContainer
         // Only the select-all row of the shared header is shown.
         middleContainer.selectAllLayout.visibility = View.VISIBLE
-        (middleContainer.headerIcon as ImageView).visibility = View.GONE
-        (middleContainer.headerTitle as TextView).visibility = View.GONE
+        middleContainer.headerIcon.visibility = View.GONE
+        middleContainer.headerTitle.visibility = View.GONE
         middleContainer.headerAction.visibility = View.GONE
-        (middleContainer.headerSwitch as SwitchMaterial).visibility = View.GONE
+        middleContainer.headerSwitch.visibility = View.GONE
         middleContainer.headerOptions.visibility = View.GONE
-        (middleContainer.trailingIcon as ImageView).visibility = View.GONE
+        middleContainer.trailingIcon.visibility = View.GONE
     }
 }
