@@ -2,8 +2,6 @@ package app.audio
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.ViewModelLazy
 import app.click.FragmentClickListener
 import app.screens.FactoryInvoker
@@ -11,7 +9,6 @@ import app.recovery.ui.ObserverFunctionAdapter
 import app.refresh.RefreshListener as RefreshHandler
 import viewmodel.SummaryViewModel
 import ui.BaseFragment
-import com.google.android.material.switchmaterial.SwitchMaterial
 import com.tallelio.melbenex.databinding.FragmentAudioBinding
 
 class AudioFragment :
@@ -58,11 +55,11 @@ class AudioFragment :
         // In this tab only the select-all row is visible. The other header controls in the shared
         // container are hidden.
         middleContainer.selectAllLayout.visibility = View.VISIBLE
-        (middleContainer.headerIcon as ImageView).visibility = View.GONE
-        (middleContainer.headerTitle as TextView).visibility = View.GONE
+        middleContainer.headerIcon.visibility = View.GONE
+        middleContainer.headerTitle.visibility = View.GONE
         middleContainer.headerAction.visibility = View.GONE
-        (middleContainer.headerSwitch as SwitchMaterial).visibility = View.GONE
+        middleContainer.headerSwitch.visibility = View.GONE
         middleContainer.headerOptions.visibility = View.GONE
-        (middleContainer.trailingIcon as ImageView).visibility = View.GONE
+        middleContainer.trailingIcon.visibility = View.GONE
     }
 }
