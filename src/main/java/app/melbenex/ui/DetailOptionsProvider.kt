@@ -51,7 +51,7 @@ class DetailOptionsProvider(private val activity: DetailActivity, private val in
                                                     c.getString(R.string.file_size)))
                 val fileSizeList =
                     ArrayList(listOf(c.getString(R.string.file_name), "0 - 1MB", "1 - 5MB", "> 5MB"))
-                val lastDateList =
+                val durationOptionList =
                     ArrayList(listOf(c.getString(R.string.file_name),
                                      c.getString(R.string.creation_date_range),
                                      c.getString(R.string.last_date_month),
@@ -66,7 +66,7 @@ class DetailOptionsProvider(private val activity: DetailActivity, private val in
                 when (c.selectedFileType) {
                     MediaType.VIDEO, MediaType.AUDIO -> {
 
-                        lastDateList
+                        durationOptionList
                     }
 
                     MediaType.IMAGE, MediaType.DOCUMENT -> {
@@ -84,7 +84,7 @@ class DetailOptionsProvider(private val activity: DetailActivity, private val in
                                      c.getString(R.string.file_size)))
                 val fileSizeList =
                     ArrayList(listOf(c.getString(R.string.file_name), "0 - 1MB", "1 - 5MB", "> 5MB"))
-                val lastDateList =
+                val durationOptionList =
                     ArrayList(listOf(c.getString(R.string.file_name),
                                      c.getString(R.string.creation_date_range),
                                      c.getString(R.string.last_date_month),
