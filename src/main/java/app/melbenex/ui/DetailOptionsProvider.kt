@@ -17,7 +17,7 @@ class DetailOptionsProvider(private val activity: DetailActivity, private val in
         return when (index) {
             0 -> {
                 // For index 0 only this first list is returned; the lists built after it are not.
-                val lastNameList = ArrayList(listOf(
+                val dateOptionList = ArrayList(listOf(
                     c.getString(R.string.file_name),
                     c.getString(R.string.creation_date),
                     c.getString(R.string.last_date),
@@ -41,11 +41,11 @@ class DetailOptionsProvider(private val activity: DetailActivity, private val in
                     )
                 )
 
-                lastNameList
+                dateOptionList
             }
 
             1 -> {
-                val lastNameList = ArrayList(listOf(c.getString(R.string.file_name),
+                val dateOptionList = ArrayList(listOf(c.getString(R.string.file_name),
                                                     c.getString(R.string.creation_date),
                                                     c.getString(R.string.last_date),
                                                     c.getString(R.string.file_size)))
@@ -77,7 +77,7 @@ class DetailOptionsProvider(private val activity: DetailActivity, private val in
             }
 
             2 -> {
-                val lastNameList =
+                val dateOptionList =
                     ArrayList(listOf(c.getString(R.string.file_name),
                                      c.getString(R.string.creation_date),
                                      c.getString(R.string.last_date),
