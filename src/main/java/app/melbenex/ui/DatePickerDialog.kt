@@ -39,7 +39,7 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
      * Boot time is the wall clock minus the time elapsed since boot, and it is only logged. The
      * list is empty if the current year is before 2015.
      */
-    private fun getAllYearsMonthsAndDays(): ArrayList<Int> {
+    private fun buildYearList(): ArrayList<Int> {
         val yearsList = ArrayList<Int>()
 
         val deviceBootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime()
@@ -47,7 +47,7 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
         val firstBootDate = Date(deviceBootTime)
 
         val firstYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(firstBootDate)
-        Log.d("getAllYearsMonthsAndDays", "The year the device was first boot: ${firstYear.toInt()}")
+        Log.d("buildYearList", "The year the device was first boot: ${firstYear.toInt()}")
 
         val currentYear = LocalDate.now().year
 
@@ -101,7 +101,7 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
     /**
      * Built at construction, so the year wheel always ends at the current year.
      */
-    val yearList = getAllYearsMonthsAndDays()
+    val yearList = buildYearList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
