@@ -73,7 +73,7 @@ class FileActionDialog(context: Context, val fileType: MediaType, val deleteMode
         super.onCreate(savedInstanceState)
 
         // Zero or one file uses the singular "file" label.
-        val msgOk = fileCount <= 1
+        val singleFile = fileCount <= 1
         binding.apply {
             // Pause before finishing: 1 file waits 200 ms, 2 files wait 300 ms, and any other
             // count, including 0, waits 3000 ms.
@@ -124,7 +124,7 @@ class FileActionDialog(context: Context, val fileType: MediaType, val deleteMode
             } else {
                 val countFiles = fileCount
                 var totalSize =
-                    "0/$countFiles ${if (msgOk) appContext.getString(R.string.file) else appContext.getString(R.string.files)}"
+                    "0/$countFiles ${if (singleFile) appContext.getString(R.string.file) else appContext.getString(R.string.files)}"
                 // Recover mode shows the "0/N" counter right away, before the first file is
                 // processed.
                 titleText.text = totalSize
