@@ -178,7 +178,7 @@ class SaveFilesCoroutine(
             val date = DateFormatter.formatDate(currentTimeMillis)
             val fileSize = AppUtils.formatFileSize(context, file)
             val length = file.length()
-            val scannerFile = FileEntity(
+            val savedFileEntity = FileEntity(
                 name = file.name,
                 path = file.absolutePath,
                 type = "IMAGE",
@@ -190,7 +190,7 @@ class SaveFilesCoroutine(
             // Recording the saved file runs in its own IO scope and is not awaited; true is
             // returned before it completes.
             CoroutineScope(Dispatchers.IO).launch {
-                FileUtils.insertFile(context, scannerFile)
+                FileUtils.insertFile(context, savedFileEntity)
             }
             return true
         } catch (e: Exception) {
@@ -249,7 +249,7 @@ class SaveFilesCoroutine(
             val duration: Long = AppUtils.getMediaDuration(file.absolutePath)
             val fileSize = AppUtils.formatFileSize(context, file)
             val length = file.length()
-            val scannerFile = FileEntity(
+            val savedFileEntity = FileEntity(
                 name = file.name,
                 path = file.absolutePath,
                 type = "VIDEO",
@@ -261,7 +261,7 @@ class SaveFilesCoroutine(
                 sizeBytes = length
             )
             CoroutineScope(Dispatchers.IO).launch {
-                FileUtils.insertFile(context, scannerFile)
+                FileUtils.insertFile(context, savedFileEntity)
             }
             return true
         } catch (e: Exception) {
@@ -324,7 +324,7 @@ class SaveFilesCoroutine(
             val duration: Long = AppUtils.getMediaDuration(file.absolutePath)
             val fileSize = AppUtils.formatFileSize(context, file)
             val length = file.length()
-            val scannerFile = FileEntity(
+            val savedFileEntity = FileEntity(
                 name = file.name,
                 path = file.absolutePath,
                 type = "AUDIO",
@@ -336,7 +336,7 @@ class SaveFilesCoroutine(
                 sizeBytes = length
             )
             CoroutineScope(Dispatchers.IO).launch {
-                FileUtils.insertFile(context, scannerFile)
+                FileUtils.insertFile(context, savedFileEntity)
             }
             return true
         } catch (e: Exception) {
@@ -394,7 +394,7 @@ class SaveFilesCoroutine(
             val date = DateFormatter.formatDate(currentTimeMillis)
             val fileSize = AppUtils.formatFileSize(context, file)
             val length = file.length()
-            val scannerFile = FileEntity(
+            val savedFileEntity = FileEntity(
                 name = file.name,
                 path = file.absolutePath,
                 type = "DOCUMENT",
@@ -404,7 +404,7 @@ class SaveFilesCoroutine(
                 sizeBytes = length
             )
             CoroutineScope(Dispatchers.IO).launch {
-                FileUtils.insertFile(context, scannerFile)
+                FileUtils.insertFile(context, savedFileEntity)
             }
             return true
         } catch (e: Exception) {
