@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads the stored audio, video, image and document lists into the summary lists,
- * then continues on the main dispatcher with [sortMode].
+ * then continues on the main dispatcher with [tabToOpen].
  */
-suspend fun SummaryActivity.loadSummaryItems(sortMode: Int) {
+suspend fun SummaryActivity.loadSummaryItems(tabToOpen: Int) {
     // Each list re-checks the shared instance and creates it from the application context when
     // null, so no kind is skipped for want of an instance.
     if (DispatchingCallback.instance == null) {
@@ -39,6 +39,6 @@ suspend fun SummaryActivity.loadSummaryItems(sortMode: Int) {
     // The four lists fill on the caller's dispatcher; only loadCoroutine moves to the main thread,
     // and only after every list is filled.
     withContext(Dispatchers.Main) {
-        loadCoroutine(sortMode)
+        loadCoroutine(tabToOpen)
     }
 }
