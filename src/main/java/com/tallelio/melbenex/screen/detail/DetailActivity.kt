@@ -65,7 +65,6 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     private val gridOptions by lazy {
         DetailOptionsProvider(this, 2)() as List<String>
     }
-    var isLayoutSwitching: Boolean = false
     var totalCount: Int = 0
     lateinit var selectedFileType: MediaFile
     // The three sort tabs (date, size or duration, grid); DetailButtonListener keeps at most one on.
@@ -80,7 +79,6 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     val displayList = mutableListOf<FileItem>()
     val currentList = mutableListOf<FileItem>()
     val sortOptionList = mutableListOf<String>()
-    private val attachmentPositionOnScreen = mutableListOf<Int>()
     val sortedList = mutableListOf<FileItem>()
     // True while every listed file is selected (the header tick shows it).
     var allFilesSelected: Boolean = false
