@@ -71,10 +71,8 @@ public final class AudioListUpdateJob extends SuspendLambda implements Function2
         // The same lazily created adapter is attached here and receives the groups below.
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.audioRecycler;
-        recyclerView2.getContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
-        List entries = FileUtils.entries;
         ArrayList groups = FileUtils.groupByLastModified(CollectionsKt.toMutableList((Collection) list));
         // The header starts checked only when every file is already selected.
         boolean allSelected = true;

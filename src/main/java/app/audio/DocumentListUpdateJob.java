@@ -66,10 +66,8 @@ public final class DocumentListUpdateJob extends SuspendLambda implements Functi
         Lazy adapterLazy = owner.adapter;
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.recyclerView;
-        recyclerView2.getContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
-        List entries = FileUtils.entries;
         // Unlike the other list jobs, items are grouped as given, and the all-selected flag is
         // always false.
         FileGroupAdapter.submitFiles(adapter, FileUtils.groupByLastModified(list), false, 2, null, 48);

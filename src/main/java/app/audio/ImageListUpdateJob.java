@@ -70,10 +70,8 @@ public final class ImageListUpdateJob extends SuspendLambda implements Function2
         // One lazily created adapter both backs the RecyclerView and receives the groups.
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.recyclerView;
-        recyclerView2.getContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
-        List entries = FileUtils.entries;
         ArrayList groups = FileUtils.groupByLastModified(CollectionsKt.toMutableList(list));
         // The header starts checked only when every file is already selected.
         boolean allSelected = true;

@@ -72,10 +72,8 @@ public final class VideoListUpdateJob extends SuspendLambda implements Function2
         // The same lazily created adapter is attached here and is later given the grouped files.
         recyclerView.setAdapter((FileGroupAdapter) adapterLazy.getValue());
         RecyclerView recyclerView2 = binding.recyclerView;
-        recyclerView2.getContext();
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         FileGroupAdapter adapter = (FileGroupAdapter) adapterLazy.getValue();
-        List entries = FileUtils.entries;
         ArrayList groups = FileUtils.groupByLastModified(CollectionsKt.toMutableList(list));
         // The header starts checked only when every file is already selected.
         boolean allSelected = true;
