@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Coroutine block that fills the recovery list of the scan owner. invoke creates a fresh copy
+ * Coroutine block that fills the video list of VideoFragment. invoke creates a fresh copy
  * bound to the continuation and runs the body at once with Unit.
  */
 public final class VideoListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
