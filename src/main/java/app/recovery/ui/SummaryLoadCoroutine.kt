@@ -39,10 +39,10 @@ class SummaryLoadCoroutine(
         obj2: Any?
     ): Any? {
 
-        (create(
+        create(
             obj as CoroutineScope?,
             obj2 as Continuation<*>
-        ) as SummaryLoadCoroutine).invokeSuspend(Unit)
+        ).invokeSuspend(Unit)
         return Unit
     }
 
