@@ -58,7 +58,7 @@ public final class AudioListUpdateJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FragmentAudioBinding binding = (FragmentAudioBinding) owner.getBinding();
+        FragmentAudioBinding binding = owner.getBinding();
         List list = items;
         // An empty list swaps in the empty view but does not return early. The adapter is still
         // attached and an empty grouping is submitted.
@@ -84,7 +84,7 @@ public final class AudioListUpdateJob extends SuspendLambda implements Function2
             }
         }
         FileGroupAdapter.submitFiles(adapter, groups, allSelected, 2, null, 48);
-        ((FragmentAudioBinding) owner.getBinding()).tabSwiperefresh.setRefreshing(false);
+        owner.getBinding().tabSwiperefresh.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class DocumentListUpdateJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        DocumentBinding binding = (DocumentBinding) owner.getBinding();
+        DocumentBinding binding = owner.getBinding();
         List list = items;
         // An empty list shows the empty view and hides the refresh layout, but the adapter is
         // still set and an empty grouping is submitted.
@@ -71,7 +71,7 @@ public final class DocumentListUpdateJob extends SuspendLambda implements Functi
         // Unlike the other list jobs, items are grouped as given, and the all-selected flag is
         // always false.
         FileGroupAdapter.submitFiles(adapter, FileUtils.groupByLastModified(list), false, 2, null, 48);
-        ((DocumentBinding) owner.getBinding()).refreshLayout.setRefreshing(false);
+        owner.getBinding().refreshLayout.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class ImageListUpdateJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ImageBinding binding = (ImageBinding) owner.getBinding();
+        ImageBinding binding = owner.getBinding();
         List list = items;
         // The empty state is shown, yet execution continues: the adapter is attached and an empty
         // grouping is submitted.
@@ -83,7 +83,7 @@ public final class ImageListUpdateJob extends SuspendLambda implements Function2
             }
         }
         FileGroupAdapter.submitFiles(adapter, groups, allSelected, 2, null, 48);
-        ((ImageBinding) owner.getBinding()).refreshLayout.setRefreshing(false);
+        owner.getBinding().refreshLayout.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }

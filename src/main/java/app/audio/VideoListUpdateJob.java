@@ -59,7 +59,7 @@ public final class VideoListUpdateJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RecoveryBinding binding = (RecoveryBinding) owner.getBinding();
+        RecoveryBinding binding = owner.getBinding();
         List list = items;
         // Empty input shows the empty view and hides the refresh layout without returning, so an
         // empty grouping is still submitted.
@@ -86,7 +86,7 @@ public final class VideoListUpdateJob extends SuspendLambda implements Function2
             }
         }
         FileGroupAdapter.submitFiles(adapter, groups, allSelected, 2, null, 48);
-        ((RecoveryBinding) owner.getBinding()).refreshLayout.setRefreshing(false);
+        owner.getBinding().refreshLayout.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }
