@@ -84,9 +84,9 @@ class ActivityViewModelSource(private val activity: ComponentActivity, private v
     }
 }
 
-// Stand-ins for ComponentActivity's private members that the unreached kinds 5 and else name (they
-// copy the library's own fullyDrawnReporter and onBackPressedDispatcher set-up): the executor runs
-// each task at once, and the back-invoker registration is left to the activity, which does it itself.
+// Local versions of ComponentActivity's private members that kinds 5 and else name (they copy the
+// library's own fullyDrawnReporter and onBackPressedDispatcher set-up): the executor runs each task
+// at once, and the back-invoker registration is left to the activity, which does it itself.
 private val ComponentActivity.reportFullyDrawnExecutor: Executor
     get() = Executor { it.run() }
 
