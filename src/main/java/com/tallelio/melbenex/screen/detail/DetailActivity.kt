@@ -65,7 +65,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
     private val gridOptions by lazy {
         DetailOptionsProvider(this, 2)() as List<String>
     }
-    var totalCount: Int = 0
+    var largeImageCount: Int = 0
     lateinit var selectedFileType: MediaFile
     // The three sort tabs (date, size or duration, grid); DetailButtonListener keeps at most one on.
     var dateTabSelected: Boolean = false
@@ -238,7 +238,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
         // A missing or non-MediaFile extra makes this cast throw, so callers must always pass
         // "mediaType".
         selectedFileType = intent.getSerializableExtra("mediaType") as MediaFile
-        totalCount = ScanResults.largeImagePaths.size
+        largeImageCount = ScanResults.largeImagePaths.size
         binding.header.apply {
             this.ivSearch.setOnClickListener(PlayClickListener(20, this))
             val editSearch: EditText = this.editSearch
@@ -250,7 +250,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
             ScrollListener(3, this)
         )
         binding.header.apply {
-            val count = totalCount
+            val count = largeImageCount
             if (viewModeState == 0) {
                 this.layoutModeBar.visibility = View.VISIBLE
                 this.tvLargeImages.visibility = View.GONE
