@@ -19,9 +19,9 @@ object AllBackupsBindingInflater : (LayoutInflater) -> FragmentAllBackupsBinding
         // missingId is set before each lookup, so when a lookup returns null the exception names
         // that view. Views bound to `_` are still required even though they are not kept.
         var missingId = 2131361878
-        AppUtils.findViewInChildren(view, 2131361878)?.let { btnPlaceHolder ->
+        AppUtils.findViewInChildren(view, 2131361878)?.let { rvBackups ->
             missingId = 2131362133
-            AppUtils.findViewInChildren(view, 2131362133)?.let { llAdContainer ->
+            AppUtils.findViewInChildren(view, 2131362133)?.let { llEmpty ->
                 missingId = 2131362292
                 AppUtils.findViewInChildren(view, 2131362292)?.let { _ ->
                     missingId = 2131362475
@@ -30,8 +30,8 @@ object AllBackupsBindingInflater : (LayoutInflater) -> FragmentAllBackupsBinding
                         AppUtils.findViewInChildren(view, 2131362733)?.let { userRefresh ->
                             return FragmentAllBackupsBinding(
                                 view as ConstraintLayout,
-                                btnPlaceHolder as RecyclerView,
-                                llAdContainer as LinearLayout,
+                                rvBackups as RecyclerView,
+                                llEmpty as LinearLayout,
                                 userRefresh as SwipeRefreshLayout
                             )
                         }

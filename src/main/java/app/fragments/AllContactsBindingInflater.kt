@@ -21,7 +21,7 @@ object AllContactsBindingInflater : (LayoutInflater) -> FragmentAllContactsBindi
         // missingId is updated just before each lookup, so it always names the view whose lookup
         // failed.
         var missingId = 2131361879
-        AppUtils.findViewInChildren(view, 2131361879)?.let { btnPlaceHolder ->
+        AppUtils.findViewInChildren(view, 2131361879)?.let { rvAllContacts ->
             missingId = 2131361895
             AppUtils.findViewInChildren(view, 2131361895)?.let { _ ->
                 missingId = 2131361916
@@ -31,7 +31,7 @@ object AllContactsBindingInflater : (LayoutInflater) -> FragmentAllContactsBindi
                         missingId = 2131362015
                         AppUtils.findViewInChildren(view, 2131362015)?.let { _ ->
                             missingId = 2131362133
-                            AppUtils.findViewInChildren(view, 2131362133)?.let { llAdContainer ->
+                            AppUtils.findViewInChildren(view, 2131362133)?.let { llEmpty ->
                                 missingId = 2131362292
                                 AppUtils.findViewInChildren(view, 2131362292)?.let { _ ->
                                     missingId = 2131362470
@@ -50,8 +50,8 @@ object AllContactsBindingInflater : (LayoutInflater) -> FragmentAllContactsBindi
                                                     AppUtils.findViewInChildren(view, 2131362797)?.let { vhHeader ->
                                                         return FragmentAllContactsBinding(
                                                             view as ConstraintLayout,
-                                                            btnPlaceHolder as RecyclerView,
-                                                            llAdContainer as LinearLayout,
+                                                            rvAllContacts as RecyclerView,
+                                                            llEmpty as LinearLayout,
                                                             userRefresh as SwipeRefreshLayout,
                                                             ItemBinding.bind(vhHeader)
                                                         )

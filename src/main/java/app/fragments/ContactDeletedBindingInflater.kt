@@ -24,15 +24,15 @@ object ContactDeletedBindingInflater : (LayoutInflater) -> FragmentContactDelete
         var missingId = 2131361915
         AppUtils.findViewInChildren(view, 2131361915)?.let { btnBack ->
             missingId = 2131362045
-            AppUtils.findViewInChildren(view, 2131362045)?.let { btnPlaceHolder ->
+            AppUtils.findViewInChildren(view, 2131362045)?.let { rvDeletedContacts ->
                 missingId = 2131362133
-                AppUtils.findViewInChildren(view, 2131362133)?.let { llAdContainer ->
+                AppUtils.findViewInChildren(view, 2131362133)?.let { llEmpty ->
                     missingId = 2131362214
-                    AppUtils.findViewInChildren(view, 2131362214)?.let { nestedContent ->
+                    AppUtils.findViewInChildren(view, 2131362214)?.let { activeCountText ->
                         missingId = 2131362222
                         AppUtils.findViewInChildren(view, 2131362222)?.let { _ ->
                             missingId = 2131362249
-                            AppUtils.findViewInChildren(view, 2131362249)?.let { rlApps ->
+                            AppUtils.findViewInChildren(view, 2131362249)?.let { bannerFrame ->
                                 missingId = 2131362292
                                 AppUtils.findViewInChildren(view, 2131362292)?.let { _ ->
                                     missingId = 2131362475
@@ -46,10 +46,10 @@ object ContactDeletedBindingInflater : (LayoutInflater) -> FragmentContactDelete
                                                 return FragmentContactDeletedBinding(
                                                     view as ConstraintLayout,
                                                     btnBack as ImageView,
-                                                    btnPlaceHolder as RecyclerView,
-                                                    llAdContainer as LinearLayout,
-                                                    nestedContent as TextView,
-                                                    rlApps as FrameLayout,
+                                                    rvDeletedContacts as RecyclerView,
+                                                    llEmpty as LinearLayout,
+                                                    activeCountText as TextView,
+                                                    bannerFrame as FrameLayout,
                                                     userRefresh as SwipeRefreshLayout
                                                 )
                                             }

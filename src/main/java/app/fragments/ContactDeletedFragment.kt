@@ -52,12 +52,12 @@ class ContactDeletedFragment : BaseFragment<FragmentContactDeletedBinding>(Conta
             // With no deleted contacts, the empty view replaces the list and the spinner stops at
             // once. The background load still runs.
             if (ContactActivity.deletedContacts.isEmpty()) {
-                nestedContent.isVisible = true
-                btnPlaceHolder.isGone = true
+                llEmpty.isVisible = true
+                rvDeletedContacts.isGone = true
                 userRefresh.isRefreshing = false
             } else {
-                nestedContent.isGone = true
-                btnPlaceHolder.isVisible = true
+                llEmpty.isGone = true
+                rvDeletedContacts.isVisible = true
             }
         }
 

@@ -10,7 +10,7 @@ import app.util.AppUtils
 
 /**
  * Builds the binding for fragment_contacts. Twelve IDs are checked in a fixed order and all must
- * exist. Only the root, the back button, the two section containers and rlApps are kept.
+ * exist. Only the root, the back button, the two section containers and bannerFrame are kept.
  */
 object ContactsBindingInflater : (LayoutInflater) -> FragmentContactsBinding {
     override fun invoke(inflater: LayoutInflater): FragmentContactsBinding {
@@ -37,7 +37,7 @@ object ContactsBindingInflater : (LayoutInflater) -> FragmentContactsBinding {
                                             missingId = 2131362222
                                             AppUtils.findViewInChildren(view, 2131362222)?.let { _ ->
                                                 missingId = 2131362249
-                                                AppUtils.findViewInChildren(view, 2131362249)?.let { rlApps ->
+                                                AppUtils.findViewInChildren(view, 2131362249)?.let { bannerFrame ->
                                                     missingId = 2131362790
                                                     // Every lookup succeeded. Both containers are cast
                                                     // to ConstraintLayout, so changing either one's
@@ -49,7 +49,7 @@ object ContactsBindingInflater : (LayoutInflater) -> FragmentContactsBinding {
                                                             btnBack as ImageView,
                                                             clDeletedContacts as ConstraintLayout,
                                                             clAllContacts as ConstraintLayout,
-                                                            rlApps as FrameLayout
+                                                            bannerFrame as FrameLayout
                                                         )
                                                     }
                                                 }

@@ -38,7 +38,7 @@ public final class ResultsListLoader extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        RecyclerView recyclerView = ((FragmentContactDeletedBinding) this.fragment.getBinding()).btnPlaceHolder;
+        RecyclerView recyclerView = ((FragmentContactDeletedBinding) this.fragment.getBinding()).rvDeletedContacts;
         recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
         this.fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));

@@ -12,15 +12,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of fragment_contact_deleted: btnPlaceHolder is the list, nestedContent the empty view and tvActiveCount the
+ * Views of fragment_contact_deleted: rvDeletedContacts is the list, llEmpty the empty view and tvActiveCount the
  * restore button. Built by app.fragments.ContactDeletedBindingInflater.
  */
 public final class FragmentContactDeletedBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final ImageView btnBack;
-    public final RecyclerView btnPlaceHolder;
-    public final LinearLayout nestedContent;
+    public final RecyclerView rvDeletedContacts;
+    public final LinearLayout llEmpty;
     public final TextView tvActiveCount;
     public final FrameLayout frBanner;
     public final SwipeRefreshLayout userRefresh;
@@ -28,16 +28,16 @@ public final class FragmentContactDeletedBinding implements ViewBinding
     public FragmentContactDeletedBinding(
         ConstraintLayout root,
         ImageView btnBack,
-        RecyclerView btnPlaceHolder,
-        LinearLayout nestedContent,
+        RecyclerView rvDeletedContacts,
+        LinearLayout llEmpty,
         TextView tvActiveCount,
         FrameLayout frBanner,
         SwipeRefreshLayout userRefresh)
     {
         this.root = root;
         this.btnBack = btnBack;
-        this.btnPlaceHolder = btnPlaceHolder;
-        this.nestedContent = nestedContent;
+        this.rvDeletedContacts = rvDeletedContacts;
+        this.llEmpty = llEmpty;
         this.tvActiveCount = tvActiveCount;
         this.frBanner = frBanner;
         this.userRefresh = userRefresh;

@@ -154,7 +154,7 @@ class ContactsJobTest {
         activity.findViewById<View>(R.id.cl_deleted_contacts).performClick()
         settle()
         val deleted = fragmentsOf(activity).filterIsInstance<ContactDeletedFragment>().first()
-        val list = deleted.binding.btnPlaceHolder
+        val list = deleted.binding.rvDeletedContacts
         assertEquals(listOf(alice), list.contactRows())
 
         // Nothing selected: the counter does nothing.
@@ -220,15 +220,15 @@ class ContactsJobTest {
         controller.get().findViewById<View>(R.id.cl_deleted_contacts).performClick()
         settle()
         val deleted = fragmentsOf(controller.get()).filterIsInstance<ContactDeletedFragment>().first()
-        assertEquals(View.VISIBLE, deleted.binding.nestedContent.visibility)
+        assertEquals(View.VISIBLE, deleted.binding.llEmpty.visibility)
 
         controller.pause().stop()
         provider.phones.remove(alice)
         controller.restart().resume()
         settle()
-        assertEquals(View.VISIBLE, deleted.binding.btnPlaceHolder.visibility)
-        assertEquals(View.GONE, deleted.binding.nestedContent.visibility)
-        assertEquals(listOf(alice), deleted.binding.btnPlaceHolder.contactRows())
+        assertEquals(View.VISIBLE, deleted.binding.rvDeletedContacts.visibility)
+        assertEquals(View.GONE, deleted.binding.llEmpty.visibility)
+        assertEquals(listOf(alice), deleted.binding.rvDeletedContacts.contactRows())
     }
 
     /** Leaving the contacts screen while its lists still load fails nothing. */
