@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Base of the app's own dialogs (ContactImportActivity). The subclass sets its content view in
+ * Base of the app's own dialogs (ProgressCountDialog). The subclass sets its content view in
  * its constructor and does its work in onCreate.
  */
 open class BaseDialog : AppCompatDialog {

@@ -1,7 +1,7 @@
 package app.fragments
 
 import android.view.View
-import app.contacts.ContactImportActivity
+import app.contacts.ProgressCountDialog
 
 /**
  * kind 0 closes the hosting activity. Any other kind starts an import of the selected contacts.
@@ -16,12 +16,12 @@ class DeletedContactsClickListener(private val fragment: ContactDeletedFragment,
             else -> {
                 // Nothing happens when no contact is selected.
                 if (fragment.selectedItems.isNotEmpty()) {
-                    ContactImportActivity(fragment.requireContext()).apply {
+                    ProgressCountDialog(fragment.requireContext()).apply {
                         contacts.clear()
                         contacts.addAll(fragment.selectedItems)
                         // Import state is reset before the import is shown, so done starts at zero
                         // and total equals the number of contacts copied in.
-                        ContactImportActivity.pendingFiles.clear()
+                        ProgressCountDialog.pendingFiles.clear()
                         total = fragment.selectedItems.size
                         done = 0
                         // After the restore the deleted list is rebuilt from the device.

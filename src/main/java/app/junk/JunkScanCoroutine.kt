@@ -1,7 +1,7 @@
 package app.junk
 
 import android.content.Intent
-import app.contacts.ContactImportActivity
+import app.contacts.ProgressCountDialog
 import app.picker.MediaType
 import app.util.AppUtils
 import com.google.gson.Gson
@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * The work of ContactImportActivity in junk mode (mode 1): removes each chosen general-junk path
+ * The work of ProgressCountDialog in junk mode (mode 1): removes each chosen general-junk path
  * (a cache folder with all it holds, or an APK) while the dialog shows done/total and the bar,
  * then opens the result screen with the number removed and the bytes freed, and closes the dialog.
  * counts starts as [number chosen]; count counts the removed paths; running is cleared when done.
  */
 class JunkScanCoroutine(
-    private val dialog: ContactImportActivity,
+    private val dialog: ProgressCountDialog,
     private val totalSize: String,
     private val counts: MutableList<Int>,
     private val count: Ref.IntRef,
@@ -53,7 +53,7 @@ class JunkScanCoroutine(
             if (File(path).deleteRecursively()) {
                 count.element++
                 dialog.done++
-                ContactImportActivity.pendingFiles.add(path)
+                ProgressCountDialog.pendingFiles.add(path)
                 // The removed path leaves its general-junk group.
                 for (holder in JunkFragment.cachedFileList) {
                     holder.allJunk.remove(path)

@@ -1,7 +1,7 @@
 package app.junk
 
 import app.input.InputDialog
-import app.contacts.ContactImportActivity
+import app.contacts.ProgressCountDialog
 import com.tallelio.melbenex.R
 
 /**
@@ -31,14 +31,14 @@ class RemoveClickListener(
             else -> {
                 // Nothing happens when the selection is empty.
                 if (fragment.selectedJunk.size > 0) {
-                    ContactImportActivity(
+                    ProgressCountDialog(
                         fragment.requireActivity()
                     ).apply {
                         contacts.clear()
                         contacts.addAll(fragment.selectedJunk)
                         // Counters are reset before show() so that progress starts at 0 of the
                         // selection size.
-                        ContactImportActivity.pendingFiles.clear()
+                        ProgressCountDialog.pendingFiles.clear()
                         total = fragment.selectedJunk.size
                         done = 0
                         show()

@@ -46,7 +46,7 @@ import app.junk.RemoveResultCallback
 import app.junk.RemoveJunkFragment
 import app.input.InputDialog
 import app.settings2.LanguageFragment
-import app.contacts.ContactImportActivity
+import app.contacts.ProgressCountDialog
 import app.recovery.ui.DispatchCallback
 import ui.BaseActivity
 import ui.BaseFragment
@@ -173,7 +173,7 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 return TPBanner(target as Activity);
             }
             14 -> {
-                return ProgressBinding.inflate((target as ContactImportActivity).layoutInflater);
+                return ProgressBinding.inflate((target as ProgressCountDialog).layoutInflater);
             }
             15 -> {
                 // The adapter's callback is DispatchCallback variant 6, bound to the fragment.
@@ -293,7 +293,7 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                     .getSharedPreferences("Favourite", 0).edit();
             }
             20 -> {
-                return ProgressBinding.inflate((target as ContactImportActivity).layoutInflater);
+                return ProgressBinding.inflate((target as ProgressCountDialog).layoutInflater);
             }
             21 -> {
                 // Both callbacks wrap the same scanner, as variants 0 and 1.

@@ -12,7 +12,7 @@ import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import app.contacts.ContactImportActivity
+import app.contacts.ProgressCountDialog
 import app.information.ConfirmDialog
 import app.junk.JunkFragment
 import app.junk.RemoveJunkFragment
@@ -152,7 +152,7 @@ class JunkCleanerJobTest {
         row.binding.selectAllView.performClick()
         assertEquals(listOf(cache.absolutePath), general.selectedJunk)
         general.binding.tvTitle.performClick()
-        assertTrue(ShadowDialog.getLatestDialog() is ContactImportActivity)
+        assertTrue(ShadowDialog.getLatestDialog() is ProgressCountDialog)
         settle()
         assertFalse(cache.exists())
         val result = shadowOf(remove).nextStartedActivity

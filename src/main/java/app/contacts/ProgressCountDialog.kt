@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Progress dialog. Mode 0 writes each entry of contacts to the contacts provider and shows a
  * done/total counter and bar; mode 1 passes the work to JunkScanCoroutine.
  */
-class ContactImportActivity : BaseDialog {
+class ProgressCountDialog : BaseDialog {
     var total = 0
     var done = 0
     private val context: Context
@@ -120,7 +120,7 @@ class ContactImportActivity : BaseDialog {
             running.element = true
             val mutableCount = mutableListOf(contacts.size)
             val count = Ref.IntRef()
-            CoroutineScope(Dispatchers.Main).launch(block = JunkScanCoroutine(this@ContactImportActivity, totalSize, mutableCount, count, running, null))
+            CoroutineScope(Dispatchers.Main).launch(block = JunkScanCoroutine(this@ProgressCountDialog, totalSize, mutableCount, count, running, null))
         }
     }
 
