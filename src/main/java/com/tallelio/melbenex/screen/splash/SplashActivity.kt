@@ -15,7 +15,7 @@ import ui.BaseActivity
 class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater) {
 
     /**
-     * The running SplashAdTimer; SplashAdListener2 cancels it when the ad load ends first.
+     * The running SplashAdTimer; SplashAdResultListener cancels it when the ad load ends first.
      */
     var countDownTimer: CountDownTimer? = null
 

@@ -4,7 +4,7 @@ import app.ads.BaseAdController
 import app.adsession.util.SessionHelperBase
 import com.tallelio.melbenex.screen.splash.SplashActivity
 
-class SplashAdListener2(val activity: SplashActivity) : SessionHelperBase(12) {
+class SplashAdResultListener(val activity: SplashActivity) : SessionHelperBase(12) {
     override fun onDetached() {
         activity.navigateNext()
     }
