@@ -81,7 +81,7 @@ class JunkScanCoroutine(
             putExtra("isDeleting", true)
         }
         // Home's remove rows show the junk sizes: they are rebuilt when home comes back.
-        MainActivity.neednRefreshNav = true
+        MainActivity.needsRemoveRefresh = true
         context.startActivity(intent)
         dialog.dismiss()
     }

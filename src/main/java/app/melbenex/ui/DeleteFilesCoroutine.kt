@@ -143,7 +143,7 @@ class DeleteFilesCoroutine(
             putExtra("fileCount", str)
             putExtra("junkMessage", owner.statusMessage)
         }
-        MainActivity.neednRefreshNav = true
+        MainActivity.needsRemoveRefresh = true
         owner.appContext.startActivity(intent)
         owner.dismiss()
     }

@@ -181,7 +181,7 @@ class FileActionDialog(context: Context, val fileType: MediaType, val deleteMode
             if (pendingFiles.isEmpty()) {
                 // The dialog is also opened from InformationActivity, which is no DetailActivity.
                 (appContext as? DetailActivity)?.apply {
-                    HomeActivity.neednRefreshNav = true
+                    HomeActivity.needsRemoveRefresh = true
                 }
                 appContext.startActivity(
                     Intent(

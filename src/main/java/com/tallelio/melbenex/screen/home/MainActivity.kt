@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     companion object {
         @JvmField
         var needsRecreate = false
-        var neednRefreshNav = false
+        var needsRemoveRefresh = false
 
 
         // The start runs importContacts twice at once (directly and at the end of the media scan);
@@ -247,8 +247,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onResume() {
         super.onResume()
         // Set after files were recovered, deleted or cleaned elsewhere: the remove rows' sizes changed.
-        if (neednRefreshNav) {
-            neednRefreshNav = false
+        if (needsRemoveRefresh) {
+            needsRemoveRefresh = false
             refreshRemoveFunctions(false)
         }
         // The listener is bound on every resume so loaded views go into this instance's container.
