@@ -46,8 +46,8 @@ abstract class BaseActivity<out T : ViewBinding>(
         // theme.
         val theme = getSharedPreferences("Favourite", Context.MODE_PRIVATE)
             .getBoolean("theme_mode", false)
-       val statusBartTheme = if (theme) R.style.Theme_MelbeNex_Dark else R.style.Theme_MelbeNex_Light
-        setTheme(statusBartTheme)
+       val themeRes = if (theme) R.style.Theme_MelbeNex_Dark else R.style.Theme_MelbeNex_Light
+        setTheme(themeRes)
         super.onCreate(savedInstanceState)
         // Dark status bar icons only in the light theme; both variants hide the navigation bar in
         // sticky immersive mode.
@@ -61,9 +61,9 @@ abstract class BaseActivity<out T : ViewBinding>(
                 window.decorView.systemUiVisibility = SYSTEM_UI_FLAG_IMMERSIVE_STICKY or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 val theme = getSharedPreferences("Favourite", Context.MODE_PRIVATE)
                     .getBoolean("theme_mode", false)
-               val statusBartTheme = if (!theme) SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or SYSTEM_UI_FLAG_IMMERSIVE_STICKY or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or SYSTEM_UI_FLAG_HIDE_NAVIGATION
+               val uiFlags = if (!theme) SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or SYSTEM_UI_FLAG_IMMERSIVE_STICKY or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or SYSTEM_UI_FLAG_HIDE_NAVIGATION
                   else SYSTEM_UI_FLAG_IMMERSIVE_STICKY or SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                window.decorView.systemUiVisibility = statusBartTheme
+                window.decorView.systemUiVisibility = uiFlags
             }
         }
 
