@@ -44,7 +44,7 @@ class SettingFragmentBindingInflater:Function1<LayoutInflater, SettingBinding>{
         val layoutContent = ViewBindings.findChildViewById<LinearLayout>(root,R.id.layoutContent)
             ?:throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.layoutContent));
         // swNotification is the switch that SettingFragment later sets and listens to.
-        val notificataion = ViewBindings.findChildViewById<SwitchMaterial>(root,R.id.swNotification)
+        val notificationSwitch = ViewBindings.findChildViewById<SwitchMaterial>(root,R.id.swNotification)
             ?:throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.swNotification));
         val cardLanguage = ViewBindings.findChildViewById<ConstraintLayout>(root,R.id.cardLanguage)
             ?:throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.cardLanguage));
@@ -68,7 +68,7 @@ class SettingFragmentBindingInflater:Function1<LayoutInflater, SettingBinding>{
             ?:throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.review));
         // lLNotification must be a LinearLayout in the layout, unlike the ConstraintLayout cards.
         // Changing its type there breaks this typed lookup.
-        val lLNotificataion = ViewBindings.findChildViewById<LinearLayout>(root,R.id.lLNotification)
+        val notificationRow = ViewBindings.findChildViewById<LinearLayout>(root,R.id.lLNotification)
             ?:throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.lLNotification));
         val cardShare = ViewBindings.findChildViewById<ConstraintLayout>(root,R.id.cardShare)
             ?:throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.cardShare));
@@ -85,7 +85,7 @@ class SettingFragmentBindingInflater:Function1<LayoutInflater, SettingBinding>{
             ?:throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.toolbar));
         // Only these eight views are passed on, in constructor order. The root must be a
         // ConstraintLayout or the cast throws.
-        return SettingBinding(root as ConstraintLayout,back,notificataion,cardLanguage, cardPrivacy,
+        return SettingBinding(root as ConstraintLayout,back,notificationSwitch,cardLanguage, cardPrivacy,
         cardReview,cardShare,tvCurrentName)
     }
 
