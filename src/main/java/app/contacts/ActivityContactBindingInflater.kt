@@ -10,9 +10,9 @@ import com.tallelio.melbenex.databinding.ActivityContactBinding
 class ActivityContactBindingInflater : Function1<LayoutInflater, ActivityContactBinding> {
 
   override operator fun invoke(inflater: LayoutInflater): ActivityContactBinding {
-    val combinedChild = R.layout.activity_contact
+    val layoutRes = R.layout.activity_contact
     // Inflated without a parent; the root must be a ConstraintLayout for the cast at the end.
-    val rootView = inflater.inflate(combinedChild, null, false)
+    val rootView = inflater.inflate(layoutRes, null, false)
     // i tracks the ID being checked so the exception message names the missing view.
     var i = R.id.exitFullActionPanel
     // Both frames are required; either one missing throws NullPointerException with its resource
