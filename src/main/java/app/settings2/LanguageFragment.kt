@@ -34,18 +34,18 @@ class LanguageFragment:BaseFragment<LanguageBinding>(LanguageBindingInflater.INF
         val locale = preferences.getString("KEY_LANGUAGE", "") ?: ""
         // When no code is stored, the selection falls back to English. Otherwise the item is built
         // from the code alone, with an empty name.
-        val curlang = if (locale.isEmpty()) {
+        val chosenLanguage = if (locale.isEmpty()) {
             LanguageItem("en", "English", 2131689479)
         } else {
             LanguageItem(locale, "")
         }
-        selectedLanguage = curlang
+        selectedLanguage = chosenLanguage
 
         // The list is cleared before refilling, so recreating the view does not duplicate entries.
         adapter.apply {
             items.clear()
             items.addAll(LANGUAGES)
-            selectedLanguage = curlang
+            selectedLanguage = chosenLanguage
             notifyDataSetChanged()
         }
 
