@@ -12,18 +12,18 @@ import com.tallelio.melbenex.screen.detail.DetailActivity
 import kotlin.math.min
 
 /**
- * scrollListener is cast by type: a WheelPicker for 1, an AllContactsFragment for 2, a
+ * scrollTarget is cast by type: a WheelPicker for 1, an AllContactsFragment for 2, a
  * DetailActivity for 3, and a ScrollbarController for 0 in onScrolled. The no-arg form uses type 1
  * with a null owner, so both callbacks do nothing.
  */
-class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnScrollListener() {
+class ScrollListener(val type: Int, var scrollTarget: Any?) : RecyclerView.OnScrollListener() {
 
     constructor() : this(1, null)
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (type) {
             1 -> {
-                val wheelPicker = scrollListener as WheelPicker?
+                val wheelPicker = scrollTarget as WheelPicker?
                 if (wheelPicker != null) {
                     val iterator: Iterator<Any?> = wheelPicker.getOnScrollListeners().iterator()
                     while (iterator.hasNext()) {
@@ -34,7 +34,7 @@ class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnS
             2 -> {
                 super.onScrollStateChanged(recyclerView, newState)
                 val itemsList: List<*> = FileUtils.allFileItems
-                val activity: AllContactsFragment = scrollListener as AllContactsFragment
+                val activity: AllContactsFragment = scrollTarget as AllContactsFragment
                 val context: Context = activity.requireContext()
 
                 val root: ConstraintLayout = (activity.binding as FragmentAllContactsBinding).rootView
@@ -47,7 +47,7 @@ class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnS
                 val itemsList: List<*> = FileUtils.allFileItems
                 val lastName: String? = DetailActivity.lastNameList
 
-                val activity = scrollListener as DetailActivity
+                val activity = scrollTarget as DetailActivity
                 val root: ConstraintLayout = (activity.binding as ActivityDetailBinding).rootView
                 FileUtils.hideKeyboard(activity, root)
             }
@@ -64,7 +64,7 @@ class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnS
                 val xOffset = recyclerView.computeHorizontalScrollOffset();
                 val yOffset = recyclerView.computeVerticalScrollOffset();
 
-                val that = scrollListener as ScrollbarController
+                val that = scrollTarget as ScrollbarController
                 val yRange = that.recyclerView.computeVerticalScrollRange();
                 // A bar is needed only when content exceeds the view and the view is at least
                 // scrollbarMinimumRange long.
@@ -101,7 +101,7 @@ class ScrollListener(val type: Int, var scrollListener: Any?) : RecyclerView.OnS
                 }
             }
             1 -> {
-                val wheelPicker = scrollListener as WheelPicker?
+                val wheelPicker = scrollTarget as WheelPicker?
                 if (wheelPicker != null) {
                     val listIterator: Iterator<Any?> = wheelPicker.getOnScrollListeners().iterator()
                     while (listIterator.hasNext()) {
