@@ -64,7 +64,7 @@ class ProgressCountDialog : BaseDialog {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val paramContext = this.context
+        val dialogContext = this.context
         val contacts = this.contacts
         val binding = this.binding
         if (mode != 1) {
@@ -80,7 +80,7 @@ class ProgressCountDialog : BaseDialog {
             // label.
             val isSingle = total <= 1
             val titleRes = if (isSingle) R.string.qs_tv else R.string.qs_ct
-            var summaryText = "0/" + total + " " + paramContext.getString(titleRes)
+            var summaryText = "0/" + total + " " + dialogContext.getString(titleRes)
             (binding.value as ProgressBinding).titleText.text = summaryText
             var running = true
             CoroutineScope(Dispatchers.Main).launch {
@@ -88,12 +88,12 @@ class ProgressCountDialog : BaseDialog {
                     // A failed raw-contact insert stops the loop, so done stays below total and
                     // the dialog stays open.
                     running = insertContact(
-                        paramContext, item as DeviceContact
+                        dialogContext, item as DeviceContact
                     )
                     if (!running) break
                     done++
                     val countWord =
-                        if (total > 1) paramContext.getString(R.string.qs_ct) else paramContext.getString(
+                        if (total > 1) dialogContext.getString(R.string.qs_ct) else dialogContext.getString(
                             R.string.qs_tv
                         )
                     summaryText = "$done/$total $countWord"
@@ -114,7 +114,7 @@ class ProgressCountDialog : BaseDialog {
             }
         } else {
             super.onCreate(savedInstanceState)
-            val totalSize = AppUtils.formatTotalFileSize(paramContext as Activity, contacts as List<String>)
+            val totalSize = AppUtils.formatTotalFileSize(dialogContext as Activity, contacts as List<String>)
             // Mutable boxes let the coroutine block update the flag and count it is handed.
             val running = Ref.BooleanRef()
             running.element = true
