@@ -106,9 +106,9 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 );
             }
             6 -> {
-                val statementSource2: StatementSource = target as StatementSource;
-                val sql = statementSource2.sql()
-                val database = statementSource2.database
+                val statementSource: StatementSource = target as StatementSource;
+                val sql = statementSource.sql()
+                val database = statementSource.database
                 // Both checks run before getOpenHelper(), so a caller on the wrong thread or
                 // inside a suspending transaction fails before the writable database is opened.
                 database.assertNotMainThread()
@@ -123,36 +123,36 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 return (target as Array<*>).iterator();
             }
             8 -> {
-                val scopedRunner2: ScopedRunner = target as ScopedRunner;
+                val scopedRunner: ScopedRunner = target as ScopedRunner;
                 // Runs on the calling thread and returns whatever the target returns for its
                 // stored arg.
-                return scopedRunner2.target.run(scopedRunner2.arg);
+                return scopedRunner.target.run(scopedRunner.arg);
             }
             9 -> {
-                val databaseConfig2: DatabaseConfig = target as DatabaseConfig;
+                val databaseConfig: DatabaseConfig = target as DatabaseConfig;
 
-                val file = databaseConfig2.name
-                // Only file2 is rewritten. The null check is on file, so a null name passes
+                val file = databaseConfig.name
+                // Only databasePath is rewritten. The null check is on file, so a null name passes
                 // through unchanged and never reaches the no-backup directory.
-                var file2 = databaseConfig2.name
-                val errorHandler = databaseConfig2.handler;
-                val context = databaseConfig2.context
-                if (file != null && databaseConfig2.useNoBackupDir) {
+                var databasePath = databaseConfig.name
+                val errorHandler = databaseConfig.handler;
+                val context = databaseConfig.context
+                if (file != null && databaseConfig.useNoBackupDir) {
                     // For example, name "app.db" with useNoBackupDir set becomes
                     // "<noBackupFilesDir>/app.db". Files there are excluded from Android's
                     // automatic backup.
                     val parentFile = File(
                         context.noBackupFilesDir,
-                        file2
+                        databasePath
                     )
-                    file2 = parentFile.absolutePath
+                    databasePath = parentFile.absolutePath
                 }
                 val appSQLiteOpenHelper =
-                    AppSQLiteOpenHelper(context, file2, DatabaseOptions(27, 0.toByte()),
+                    AppSQLiteOpenHelper(context, databasePath, DatabaseOptions(27, 0.toByte()),
                         errorHandler);
                 // Set before the helper is returned, so it is in place before any caller opens the
                 // database.
-                appSQLiteOpenHelper.setWriteAheadLoggingEnabled(databaseConfig2.walEnabled);
+                appSQLiteOpenHelper.setWriteAheadLoggingEnabled(databaseConfig.walEnabled);
                 return appSQLiteOpenHelper;
             }
             10 -> {
@@ -160,14 +160,14 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 return target;
             }
             11 -> {
-                val baseVBActivity2: BaseActivity<*> = target as BaseActivity<*>;
+                val bindingActivity: BaseActivity<*> = target as BaseActivity<*>;
                 // The stored inflater function receives the activity's own layoutInflater.
-                return baseVBActivity2.inflater.invoke(baseVBActivity2.layoutInflater);
+                return bindingActivity.inflater.invoke(bindingActivity.layoutInflater);
             }
             12 -> {
-                val baseVBFragment2: BaseFragment<*> = target as BaseFragment<*>;
+                val bindingFragment: BaseFragment<*> = target as BaseFragment<*>;
                 // The stored inflater function receives the fragment's own layoutInflater.
-                return baseVBFragment2.inflate.invoke(baseVBFragment2.layoutInflater);
+                return bindingFragment.inflate.invoke(bindingFragment.layoutInflater);
             }
             13 -> {
                 return TPBanner(target as Activity);
@@ -206,40 +206,40 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                         val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.customLayout);
                         if (constraintLayout != null) {
                             i = R.id.llButtons;
-                            val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.llButtons);
-                            if (linearLayout2 != null) {
+                            val buttonRow = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.llButtons);
+                            if (buttonRow != null) {
                                 i = R.id.llCancel;
-                                val textView2 = ViewBindings.findChildViewById<TextView>(inflate, R.id.llCancel);
-                                if (textView2 != null) {
+                                val pickerTitle = ViewBindings.findChildViewById<TextView>(inflate, R.id.llCancel);
+                                if (pickerTitle != null) {
                                     i = R.id.llDivider;
-                                    val linearLayout3 = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.llDivider);
-                                    if (linearLayout3 != null) {
+                                    val dividerRow = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.llDivider);
+                                    if (dividerRow != null) {
                                         i = R.id.llSelectDate;
                                         val wheelPicker = ViewBindings.findChildViewById<WheelPicker>(inflate, R.id.llSelectDate);
                                         if (wheelPicker != null) {
                                             i = R.id.btnOk;
-                                            val textView3 = ViewBindings.findChildViewById<TextView>(inflate, R.id.btnOk);
-                                            if (textView3 != null) {
+                                            val okText = ViewBindings.findChildViewById<TextView>(inflate, R.id.btnOk);
+                                            if (okText != null) {
                                                 i = R.id.selectDayPicker;
-                                                val wheelPicker2 = ViewBindings.findChildViewById<WheelPicker>(inflate, R.id.selectDayPicker);
-                                                if (wheelPicker2 != null) {
+                                                val dayWheel = ViewBindings.findChildViewById<WheelPicker>(inflate, R.id.selectDayPicker);
+                                                if (dayWheel != null) {
                                                     i = R.id.separator;
                                                     val separator = ViewBindings.findChildViewById<View>(inflate, R.id.separator);
                                                     if (separator != null) {
                                                         i = R.id.selectYearPicker;
-                                                        val wheelPicker3 = ViewBindings.findChildViewById<WheelPicker>(inflate, R.id.selectYearPicker);
-                                                        if (wheelPicker3 != null) {
+                                                        val yearWheel = ViewBindings.findChildViewById<WheelPicker>(inflate, R.id.selectYearPicker);
+                                                        if (yearWheel != null) {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws.
                                                             return DatePickerBinding(
                                                                 inflate as ConstraintLayout,
                                                                 textView,
-                                                                textView2,
+                                                                pickerTitle,
                                                                 wheelPicker,
-                                                                textView3,
-                                                                wheelPicker2,
+                                                                okText,
+                                                                dayWheel,
                                                                 separator,
-                                                                wheelPicker3
+                                                                yearWheel
                                                             );
                                                         }
                                                     }
@@ -258,33 +258,33 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
             18 -> {
                 // Same pattern as kind 17: each ID is recorded before its lookup, and the first
                 // null ends the chain at the throw.
-                val inflate2 = (target as ConfirmDialog).layoutInflater
+                val confirmRoot = (target as ConfirmDialog).layoutInflater
                     .inflate(R.layout.dialog_confirm, null, false);
-                var i12 = R.id.view;
-                val view = ViewBindings.findChildViewById<TextView>(inflate2, R.id.view);
+                var lookupId = R.id.view;
+                val view = ViewBindings.findChildViewById<TextView>(confirmRoot, R.id.view);
                 if (view != null) {
-                    i12 = R.id.llButton;
-                    val linearLayout4 = ViewBindings.findChildViewById<LinearLayout>(inflate2, R.id.llButton);
-                    if (linearLayout4 != null) {
-                        i12 = R.id.tvaccountDeletionTitle;
-                        val textView4 = ViewBindings.findChildViewById<TextView>(inflate2, R.id.tvaccountDeletionTitle);
-                        if (textView4 != null) {
-                            i12 = R.id.tvdeleteTitile;
-                            val textView5 = ViewBindings.findChildViewById<TextView>(inflate2, R.id.tvdeleteTitile);
-                            if (textView5 != null) {
+                    lookupId = R.id.llButton;
+                    val buttonBar = ViewBindings.findChildViewById<LinearLayout>(confirmRoot, R.id.llButton);
+                    if (buttonBar != null) {
+                        lookupId = R.id.tvaccountDeletionTitle;
+                        val confirmTitle = ViewBindings.findChildViewById<TextView>(confirmRoot, R.id.tvaccountDeletionTitle);
+                        if (confirmTitle != null) {
+                            lookupId = R.id.tvdeleteTitile;
+                            val deleteTitle = ViewBindings.findChildViewById<TextView>(confirmRoot, R.id.tvdeleteTitile);
+                            if (deleteTitle != null) {
                                 // Four views must exist, but only the root and three of them go
                                 // into the binding.
                                 return ConfirmBinding(
-                                    inflate2 as ConstraintLayout,
+                                    confirmRoot as ConstraintLayout,
                                     view,
-                                    linearLayout4,
-                                    textView4
+                                    buttonBar,
+                                    confirmTitle
                                 );
                             }
                         }
                     }
                 }
-                throw NullPointerException("Missing required view with ID: " + inflate2.getResources().getResourceName(i12))
+                throw NullPointerException("Missing required view with ID: " + confirmRoot.getResources().getResourceName(lookupId))
             }
             19 -> {
                 // Mode 0 is MODE_PRIVATE. This returns an Editor, and nothing is stored until the
@@ -312,34 +312,34 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
             24 -> {
                 // Same pattern as kind 17. Seven views are required, and three of them plus the
                 // root reach the binding.
-                val inflate3 = (target as InputDialog).layoutInflater
+                val inputRoot = (target as InputDialog).layoutInflater
                     .inflate(R.layout.dialog_input, null, false);
-                var i16 = R.id.btnCancel;
-                val textView6 = ViewBindings.findChildViewById<TextView>(inflate3, R.id.btnCancel);
-                if (textView6 != null) {
-                    i16 = R.id.btnOk;
-                    val textView7 = ViewBindings.findChildViewById<TextView>(inflate3, R.id.btnOk);
-                    if (textView7 != null) {
-                        i16 = R.id.gfxAlertIcon;
-                        val constraintLayout2 = ViewBindings.findChildViewById<ConstraintLayout>(inflate3, R.id.gfxAlertIcon);
-                        if (constraintLayout2 != null) {
-                            i16 = R.id.tvTitle;
-                            val textView8 = ViewBindings.findChildViewById<TextView>(inflate3, R.id.tvTitle);
-                            if (textView8 != null) {
-                                i16 = R.id.clInput;
-                                val constraintLayout3 = ViewBindings.findChildViewById<ConstraintLayout>(inflate3, R.id.clInput);
-                                if (constraintLayout3 != null) {
-                                    i16 = R.id.lyMain;
-                                    val textView9 = ViewBindings.findChildViewById<TextView>(inflate3, R.id.lyMain);
-                                    if (textView9 != null) {
-                                        i16 = R.id.tvfolderName;
-                                        val imageView = ViewBindings.findChildViewById<ImageView>(inflate3, R.id.tvfolderName);
+                var lookupId = R.id.btnCancel;
+                val cancelText = ViewBindings.findChildViewById<TextView>(inputRoot, R.id.btnCancel);
+                if (cancelText != null) {
+                    lookupId = R.id.btnOk;
+                    val okText = ViewBindings.findChildViewById<TextView>(inputRoot, R.id.btnOk);
+                    if (okText != null) {
+                        lookupId = R.id.gfxAlertIcon;
+                        val alertIcon = ViewBindings.findChildViewById<ConstraintLayout>(inputRoot, R.id.gfxAlertIcon);
+                        if (alertIcon != null) {
+                            lookupId = R.id.tvTitle;
+                            val inputTitle = ViewBindings.findChildViewById<TextView>(inputRoot, R.id.tvTitle);
+                            if (inputTitle != null) {
+                                lookupId = R.id.clInput;
+                                val inputLayout = ViewBindings.findChildViewById<ConstraintLayout>(inputRoot, R.id.clInput);
+                                if (inputLayout != null) {
+                                    lookupId = R.id.lyMain;
+                                    val messageView = ViewBindings.findChildViewById<TextView>(inputRoot, R.id.lyMain);
+                                    if (messageView != null) {
+                                        lookupId = R.id.tvfolderName;
+                                        val imageView = ViewBindings.findChildViewById<ImageView>(inputRoot, R.id.tvfolderName);
                                         if (imageView != null) {
                                             return InputBinding(
-                                                inflate3 as ConstraintLayout,
-                                                textView6,
-                                                textView7,
-                                                textView9
+                                                inputRoot as ConstraintLayout,
+                                                cancelText,
+                                                okText,
+                                                messageView
                                             );
                                         }
                                     }
@@ -348,7 +348,7 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                         }
                     }
                 }
-                throw NullPointerException("Missing required view with ID: " + inflate3.getResources().getResourceName(i16))
+                throw NullPointerException("Missing required view with ID: " + inputRoot.getResources().getResourceName(lookupId))
             }
             else -> {
                 // Uses the same "Favourite" file as kind 19, so values saved there are read here.
