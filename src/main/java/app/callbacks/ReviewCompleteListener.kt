@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.app.Activity
 import android.content.Context
-import app.settings2.SettingFragment
+import app.settingscreen.SettingFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo

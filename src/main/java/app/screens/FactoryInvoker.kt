@@ -45,7 +45,7 @@ import app.junk.JunkFragment
 import app.junk.RemoveResultCallback
 import app.junk.RemoveJunkFragment
 import app.input.InputDialog
-import app.settings2.LanguageFragment
+import app.settingscreen.LanguageFragment
 import app.contacts.ProgressCountDialog
 import app.recovery.ui.DispatchCallback
 import ui.BaseActivity

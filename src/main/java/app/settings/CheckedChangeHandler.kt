@@ -3,7 +3,7 @@ package app.settings
 import android.widget.CompoundButton
 import app.melbenex.scan.FileUtils
 import app.picker.FileGroupAdapter
-import app.settings2.SettingFragment
+import app.settingscreen.SettingFragment
 import com.google.android.material.chip.Chip
 import com.tallelio.melbenex.screen.detail.DetailActivity
 import com.tallelio.melbenex.screen.home.MainActivity

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_language; adTitle is the included card showing the current language. Built by
- * app.settings2.LanguageBindingInflater.
+ * app.settingscreen.LanguageBindingInflater.
  */
 public final class LanguageBinding implements ViewBinding
 {

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Views of fragment_setting. Built by app.settings2.SettingFragmentBindingInflater.
+ * Views of fragment_setting. Built by app.settingscreen.SettingFragmentBindingInflater.
  */
 public final class SettingBinding implements ViewBinding
 {

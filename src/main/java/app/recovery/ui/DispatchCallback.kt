@@ -16,7 +16,7 @@ import dialog.ResultDialog
 import app.fragments.ContactDeletedFragment
 import com.tallelio.melbenex.screen.setting.DeviceContact
 
-import app.settings2.LanguageFragment
+import app.settingscreen.LanguageFragment
 import app.util.AppUtils
 
 

@@ -7,9 +7,9 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.picker.LanguageViewHolder
-import app.settings2.LanguageFragment
-import app.settings2.PrivacyPolicyFragment
-import app.settings2.SettingFragment
+import app.settingscreen.LanguageFragment
+import app.settingscreen.PrivacyPolicyFragment
+import app.settingscreen.SettingFragment
 import com.tallelio.melbenex.screen.home.MainActivity
 import com.tallelio.melbenex.screen.setting.SettingActivity
 import org.junit.Assert.assertEquals

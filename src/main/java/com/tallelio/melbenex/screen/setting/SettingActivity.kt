@@ -1,8 +1,8 @@
 package com.tallelio.melbenex.screen.setting
 
 import android.os.Bundle
-import app.settings2.ActivitySettingBindingInflater
-import app.settings2.SettingFragment
+import app.settingscreen.ActivitySettingBindingInflater
+import app.settingscreen.SettingFragment
 import app.ui.FrameBinding
 import ui.BaseActivity
 

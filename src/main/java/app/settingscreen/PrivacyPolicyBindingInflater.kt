@@ -1,4 +1,4 @@
-package app.settings2
+package app.settingscreen
 
 import android.view.LayoutInflater
 import android.webkit.WebView

@@ -1,4 +1,4 @@
-package app.settings2
+package app.settingscreen
 
 import android.os.Bundle
 import android.view.View
