@@ -94,12 +94,12 @@ abstract class AppUtils {
             // For example, Int.MAX_VALUE + 1 gives 2147483648L, which narrows to -2147483648 and
             // fails the check.
             val result = first.toLong() + second
-            val result2 = result.toInt()
-            val isInIntRange = result == result2.toLong()
+            val sumAsInt = result.toInt()
+            val isInIntRange = result == sumAsInt.toLong()
             if (!isInIntRange) {
                 throw ArithmeticException("overflow: checkedAdd($first, $second)")
             }
-            return result2
+            return sumAsInt
         }
 
 
