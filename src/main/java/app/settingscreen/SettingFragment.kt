@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity as H_2
+import androidx.fragment.app.FragmentActivity
 import app.settings.CheckedChangeHandler
 import app.ui.SettingBinding
 import ui.BaseFragment
@@ -49,7 +49,7 @@ class SettingFragment:BaseFragment<SettingBinding>(SettingFragmentBindingInflate
     companion object {
 
         @JvmStatic
-        fun openLink(host: H_2, link: String) {
+        fun openLink(host: FragmentActivity, link: String) {
             try {
                 host.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             } catch (e: Exception) {
