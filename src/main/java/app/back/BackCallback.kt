@@ -6,7 +6,7 @@ import app.media.picker.RecoveredFilesFragment
 import com.tallelio.melbenex.screen.home.MainActivity
 
 /**
- * The app's back-press callbacks (imported as P_2 by their users), chosen by kind.
+ * The app's back-press callbacks, chosen by kind.
  * Kind 1 (target MainActivity): asks before leaving, with ExitDialog.
  * Kind 2 (target RecoveredFilesFragment): does what the list's back arrow does (it asks before
  * leaving the results, ClickDispatcher kind 14).

@@ -30,7 +30,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import app.back.BackCallback as P_2
+import app.back.BackCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 dataLoadPending = true
             }
         }
-        onBackPressedDispatcher.addCallback(this, P_2(1, this))
+        onBackPressedDispatcher.addCallback(this, BackCallback(1, this))
     }
 
     override fun onDestroy() {
