@@ -15,7 +15,7 @@ import com.tallelio.melbenex.MyApplication
 import com.tallelio.melbenex.screen.home.PermissionActivity
 
 /**
- * App-wide helpers, also named common.AppExtensions: the Application instance and storage access.
+ * App-wide helpers: the Application instance and storage access.
  * From Android 11 storage access means all-files access; before it, the read and write
  * permissions.
  */

@@ -1,7 +1,7 @@
 package com.tallelio.melbenex.screen.home
 
 import app.melbenex.scan.FileUtils
-import permissions.PermissionUtils as AppExtensions
+import permissions.PermissionUtils
 import app.picker.FunctionAdapter
 import app.picker.ItemColor
 import app.picker.GridSpacingDecoration
@@ -177,7 +177,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         super.onCreate(savedInstanceState)
         // The media scan fills its lists for this screen.
-        AppExtensions.getApp().homeActivity = this
+        PermissionUtils.getApp().homeActivity = this
 
         recoverFunctionAdapter = FunctionAdapter(true, HomeNavigationAction(this, 0))
         // This must be initialized before refreshRemoveFunctions runs below, or the lateinit
@@ -202,10 +202,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         binding.actionButton.setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
         if (savedInstanceState == null) {
-            if (AppExtensions.hasStoragePermission(this)) {
+            if (PermissionUtils.hasStoragePermission(this)) {
                 CoroutineScope(Dispatchers.IO).launch { importContacts(this@MainActivity) }
                 // The junk lists of the remove rows are filled by the media scan.
-                CoroutineScope(Dispatchers.IO).launch { AppExtensions.getApp().scanMedia() }
+                CoroutineScope(Dispatchers.IO).launch { PermissionUtils.getApp().scanMedia() }
             } else {
                 // Without storage permission the contact import is not started here.
                 dataLoadPending = true
@@ -256,11 +256,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             controller.listener = BannerLoadedListener(controller, this, 5)
             controller.load()
         }
-        if (dataLoadPending && AppExtensions.hasStoragePermission(this)) {
+        if (dataLoadPending && PermissionUtils.hasStoragePermission(this)) {
             // The flag is cleared before launching, so later resumes do not start the scan and
             // import again.
             dataLoadPending = false
-            val application = AppExtensions.getApp()
+            val application = PermissionUtils.getApp()
             CoroutineScope(Dispatchers.IO).launch { application.scanMedia() }
             CoroutineScope(Dispatchers.IO).launch { importContacts(this@MainActivity) }
         }
