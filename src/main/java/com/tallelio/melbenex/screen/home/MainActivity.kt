@@ -193,7 +193,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.75, 8dp becomes 22px after
         // truncation.
         val spacing = TypedValue.applyDimension(
-            1, 8f, resources.displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics
         ).toInt()
         // The span count matches the 2 columns of the grid layout manager.
         binding.recoverRecyclerView.addItemDecoration(GridSpacingDecoration(2, spacing))
