@@ -17,24 +17,24 @@ import java.util.List;
  * One-shot coroutine body that shows a filtered contact list, its empty view and its count label.
  */
 public final class FilteredListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final boolean collapsed;
+    public final boolean filterOn;
     public final AllContactsFragment fragment;
     public final List items;
     public final String query;
 
-    public FilteredListUpdate(AllContactsFragment contactsFragment, ArrayList arrayList, String str, boolean z, kotlin.coroutines.Continuation continuation) {
+    public FilteredListUpdate(AllContactsFragment contactsFragment, ArrayList items, String query, boolean filterOn, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = contactsFragment;
-        this.items = arrayList;
-        this.query = str;
-        this.collapsed = z;
+        this.items = items;
+        this.query = query;
+        this.filterOn = filterOn;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // items is cast back to ArrayList. The constructor only accepts an ArrayList, so the cast
         // holds.
-        return new FilteredListUpdate(this.fragment, (ArrayList) this.items, this.query, this.collapsed, continuation);
+        return new FilteredListUpdate(this.fragment, (ArrayList) this.items, this.query, this.filterOn, continuation);
     }
 
     @Override
@@ -56,13 +56,13 @@ public final class FilteredListUpdate extends kotlin.coroutines.jvm.internal.Sus
             binding.emptyView.setVisibility(8);
             binding.recyclerView.setVisibility(0);
         }
-        // The adapter is rebound on every update and receives the query and collapsed flag.
+        // The adapter is rebound on every update and receives the query and filterOn flag.
         // Afterwards the refresh indicator is stopped.
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
         this.fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
-        ((ContactAdapter) this.fragment.adapter.getValue()).updateData(list, this.query, this.collapsed, false);
+        ((ContactAdapter) this.fragment.adapter.getValue()).updateData(list, this.query, this.filterOn, false);
         ((FragmentAllContactsBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
         // Sizes 0 and 1 use the first string and larger sizes the second. For example, "0 " or "1
         // " followed by the first string, and "5 " followed by the second.
