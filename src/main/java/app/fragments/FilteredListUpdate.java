@@ -2,7 +2,6 @@ package app.fragments;
 
 import kotlin.Unit;
 
-import app.picker.ContactAdapter;
 import app.ui.FragmentAllContactsBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,7 +44,7 @@ public final class FilteredListUpdate extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        FragmentAllContactsBinding binding = (FragmentAllContactsBinding) this.fragment.getBinding();
+        FragmentAllContactsBinding binding = this.fragment.getBinding();
         List list = this.items;
         // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
         // shown.
@@ -59,11 +58,10 @@ public final class FilteredListUpdate extends kotlin.coroutines.jvm.internal.Sus
         // The adapter is rebound on every update and receives the query and filterOn flag.
         // Afterwards the refresh indicator is stopped.
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
-        this.fragment.requireContext();
+        recyclerView.setAdapter(this.fragment.adapter.getValue());
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
-        ((ContactAdapter) this.fragment.adapter.getValue()).updateData(list, this.query, this.filterOn, false);
-        ((FragmentAllContactsBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
+        this.fragment.adapter.getValue().updateData(list, this.query, this.filterOn, false);
+        this.fragment.getBinding().userRefresh.setRefreshing(false);
         // Sizes 0 and 1 use the first string and larger sizes the second. For example, "0 " or "1
         // " followed by the first string, and "5 " followed by the second.
         binding.vhHeader.countText.setText(list.size() <= 1 ? list.size() + " " + this.fragment.requireContext().getString(2131886176) : list.size() + " " + this.fragment.requireContext().getString(2131886178));
