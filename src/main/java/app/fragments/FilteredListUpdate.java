@@ -1,5 +1,7 @@
 package app.fragments;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 import app.ui.FragmentAllContactsBinding;
@@ -49,11 +51,11 @@ public final class FilteredListUpdate extends kotlin.coroutines.jvm.internal.Sus
         // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
         // shown.
         if (list.isEmpty()) {
-            binding.emptyView.setVisibility(0);
-            binding.recyclerView.setVisibility(8);
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(8);
-            binding.recyclerView.setVisibility(0);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
         // The adapter is rebound on every update and receives the query and filterOn flag.
         // Afterwards the refresh indicator is stopped.
