@@ -2,7 +2,6 @@ package app.fragments;
 
 import kotlin.Unit;
 
-import app.picker.ContactAdapter;
 import app.ui.FragmentAllBackupsBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,7 +43,7 @@ public final class ResultsListUpdate extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        FragmentAllBackupsBinding binding = (FragmentAllBackupsBinding) this.fragment.getBinding();
+        FragmentAllBackupsBinding binding = this.fragment.getBinding();
         List list = this.items;
         // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
         // shown.
@@ -58,11 +57,10 @@ public final class ResultsListUpdate extends kotlin.coroutines.jvm.internal.Susp
         // The adapter is reattached and fed on every run. The pull-to-refresh indicator is then
         // cleared, including when the result is empty.
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
-        this.fragment.requireContext();
+        recyclerView.setAdapter(this.fragment.adapter.getValue());
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
-        ((ContactAdapter) this.fragment.adapter.getValue()).updateData(list, "", false, true);
-        ((FragmentAllBackupsBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
+        this.fragment.adapter.getValue().updateData(list, "", false, true);
+        this.fragment.getBinding().userRefresh.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }
