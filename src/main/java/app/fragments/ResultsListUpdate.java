@@ -1,5 +1,7 @@
 package app.fragments;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 import app.ui.FragmentAllBackupsBinding;
@@ -48,11 +50,11 @@ public final class ResultsListUpdate extends kotlin.coroutines.jvm.internal.Susp
         // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
         // shown.
         if (list.isEmpty()) {
-            binding.emptyView.setVisibility(0);
-            binding.recyclerView.setVisibility(8);
+            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(8);
-            binding.recyclerView.setVisibility(0);
+            binding.emptyView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
         // The adapter is reattached and fed on every run. The pull-to-refresh indicator is then
         // cleared, including when the result is empty.
