@@ -3,7 +3,6 @@ package app.fragments;
 import kotlin.Unit;
 
 import app.picker.ContactAdapter;
-import app.ui.FragmentContactDeletedBinding;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,12 +37,11 @@ public final class ResultsListLoader extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        RecyclerView recyclerView = ((FragmentContactDeletedBinding) this.fragment.getBinding()).rvDeletedContacts;
+        RecyclerView recyclerView = this.fragment.getBinding().rvDeletedContacts;
         recyclerView.setAdapter((ContactAdapter) this.fragment.adapter.getValue());
-        this.fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext()));
         ((ContactAdapter) this.fragment.adapter.getValue()).updateData(this.fragment.contacts, "", false, false);
-        ((FragmentContactDeletedBinding) this.fragment.getBinding()).userRefresh.setRefreshing(false);
+        this.fragment.getBinding().userRefresh.setRefreshing(false);
         return Unit.INSTANCE;
     }
 }
