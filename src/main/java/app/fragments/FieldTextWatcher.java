@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.tallelio.melbenex.screen.detail.DetailActivity;
 
@@ -36,7 +37,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     String obj = String.valueOf(editable);
                     AllContactsFragment fragment = (AllContactsFragment) targetFragment;
                     fragment.searchText = obj;
-                    ((ItemBinding) viewBinding).clearButton.setVisibility(0);
+                    ((ItemBinding) viewBinding).clearButton.setVisibility(View.VISIBLE);
                     // Reloads from the stored field, so the reload and later reads use the same
                     // value.
                     fragment.loadContacts(fragment.searchText, fragment.getFilterActive());
@@ -47,7 +48,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     String obj = String.valueOf(editable);
                     DetailActivity activity = (DetailActivity) targetFragment;
                     activity.searchText = obj;
-                    ((SettingsBinding) viewBinding).clearButton.setVisibility(0);
+                    ((SettingsBinding) viewBinding).clearButton.setVisibility(View.VISIBLE);
                     activity.loadFiles(activity.searchText);
                     return;
                 }
