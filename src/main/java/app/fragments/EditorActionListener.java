@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (type) {
             case 0:
                 // IME actions go, search and done
-                if (actionId == 2 || actionId == 3 || actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     String obj = ((EditText) ((ItemBinding) viewBinding).searchInput).getText().toString();
                     AllContactsFragment fragment = (AllContactsFragment) targetFragment;
                     // The query is stored before loading so later reloads reuse it.
@@ -41,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 {
                     String str = DetailActivity.lastNameList;
-                    if (actionId == 2 || actionId == 3 || actionId == 6) {
+                    if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                         String obj = ((EditText) ((SettingsBinding) viewBinding).searchInput).getText().toString();
                         DetailActivity detailActivity = (DetailActivity) targetFragment;
                         // Same flow as type 0: store the query, then reload the file list.
