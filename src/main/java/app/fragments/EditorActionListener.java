@@ -41,7 +41,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return true;
             default:
                 {
-                    String str = DetailActivity.lastNameList;
                     if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                         String obj = ((EditText) ((SettingsBinding) viewBinding).searchInput).getText().toString();
                         DetailActivity detailActivity = (DetailActivity) targetFragment;
