@@ -5,8 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.melbenex.scan.FileUtils
 import app.fragments.AllContactsFragment
-import app.ui.ActivityDetailBinding
-import app.ui.FragmentAllContactsBinding
 import com.cheonjaeung.powerwheelpicker.android.WheelPicker
 import com.tallelio.melbenex.screen.detail.DetailActivity
 import kotlin.math.min
@@ -33,22 +31,19 @@ class ScrollListener(val type: Int, var scrollTarget: Any?) : RecyclerView.OnScr
             }
             2 -> {
                 super.onScrollStateChanged(recyclerView, newState)
-                val itemsList: List<*> = FileUtils.allFileItems
                 val activity: AllContactsFragment = scrollTarget as AllContactsFragment
                 val context: Context = activity.requireContext()
 
-                val root: ConstraintLayout = (activity.binding as FragmentAllContactsBinding).rootView
+                val root: ConstraintLayout = activity.binding.rootView
                 // The keyboard is hidden on every scroll state change, not only when dragging
                 // starts.
                 FileUtils.hideKeyboard(context, root)
             }
             3 -> {
                 super.onScrollStateChanged(recyclerView, newState)
-                val itemsList: List<*> = FileUtils.allFileItems
-                val lastName: String? = DetailActivity.lastNameList
 
                 val activity = scrollTarget as DetailActivity
-                val root: ConstraintLayout = (activity.binding as ActivityDetailBinding).rootView
+                val root: ConstraintLayout = activity.binding.rootView
                 FileUtils.hideKeyboard(activity, root)
             }
             else -> {
