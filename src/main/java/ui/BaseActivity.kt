@@ -101,8 +101,7 @@ abstract class BaseActivity<out T : ViewBinding>(
     private fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         when (motionEvent.action) {
             MotionEvent.ACTION_SCROLL -> {
-               var yHandled = true
-                return yHandled
+                return true
             }
         }
         return false
