@@ -17,8 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The one refresh listener of the app (also named t7.RefreshListener, refresh.RefreshListener,
- * app.callback.RefreshListener and RefreshHandler). The kind picks the screen; target is what that
+ * The one refresh listener of the app. The kind picks the screen; target is what that
  * screen passes.
  * Kind 1: result callback of MainActivity's "registry_open" launcher (target MainActivity); the
  * result is not used.
