@@ -19,7 +19,7 @@ class AdManager private constructor() {
         appOpenAd ?: AppOpenAdDecoration(appContext, APP_OPEN_AD_UNIT_ID).also { appOpenAd = it }
 
     companion object {
-        // The source names no app-open ad unit; the ad stand-in never fills, whatever the id.
+        // No app-open ad unit id is set.
         private const val APP_OPEN_AD_UNIT_ID = ""
 
         private val instance = AdManager()
