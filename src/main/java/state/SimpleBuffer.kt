@@ -3,7 +3,6 @@ package state
 import app.adsession.util.SessionHelperBase
 
 /**
- * Stand-in for a buffer class that app.util.AppUtils.newBuffer (nothing calls it) picks by input count;
- * its library origin is not identified.
+ * The buffer that app.util.AppUtils.newBuffer (nothing calls it) picks for any other input count.
  */
 class SimpleBuffer<T>(val capacity: Int) : SessionHelperBase(capacity)
