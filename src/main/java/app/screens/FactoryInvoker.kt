@@ -12,6 +12,7 @@ import app.audio.VideoListCallback
 import app.dispatch2.StatementSource
 import app.runner.ScopedRunner
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -290,7 +291,7 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 // Mode 0 is MODE_PRIVATE. This returns an Editor, and nothing is stored until the
                 // caller applies or commits it.
                 return (target as RecoveryActivity)
-                    .getSharedPreferences("Favourite", 0).edit();
+                    .getSharedPreferences("Favourite", Context.MODE_PRIVATE).edit();
             }
             20 -> {
                 return ProgressBinding.inflate((target as ProgressCountDialog).layoutInflater);
@@ -354,7 +355,7 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 // Uses the same "Favourite" file as kind 19, so values saved there are read here.
                 // requireContext() throws IllegalStateException if the fragment is not attached.
                 return (target as LanguageFragment)
-                    .requireContext().getSharedPreferences("Favourite", 0);
+                    .requireContext().getSharedPreferences("Favourite", Context.MODE_PRIVATE);
             }
         }
     }
