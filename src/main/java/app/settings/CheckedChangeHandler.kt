@@ -20,14 +20,14 @@ public class CheckedChangeHandler(
     /**
      * kind decides how target is cast, so a target of the wrong type throws ClassCastException.
      */
-    override fun onCheckedChanged(button: CompoundButton, z: Boolean) {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> SwitchView.b(target as (Boolean) -> Unit, button, z)
+            0 -> SwitchView.b(target as (Boolean) -> Unit, button, isChecked)
             1 -> {
                 val activity = target as DetailActivity
                 // Either state rebuilds the grouped list from the activity's current files and its
                 // search text.
-                if (z) {
+                if (isChecked) {
                     FileGroupAdapter.submitFiles(
                         activity.fileGroupAdapter,
                         FileUtils.groupByLastModified(activity.currentList),
@@ -52,7 +52,7 @@ public class CheckedChangeHandler(
                 val editor = fragment.sharedPreferences.edit()
                 // apply() updates the in-memory preferences at once, so the recreated activity
                 // already reads the new value.
-                editor.putBoolean("theme_mode", z)
+                editor.putBoolean("theme_mode", isChecked)
                 editor.apply()
                 // This is set before recreate() so it is already true when the activity is
                 // rebuilt.
