@@ -177,20 +177,20 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
 
     // inserts the entity, or updates the stored row with the same path
     suspend fun restoreFile(entity: FileEntity) {
-        val h = target as FileEntityDao
+        val dao = target as FileEntityDao
         val path = entity.path
-        val t = withContext(Dispatchers.IO) {
-            h.getByPath(path)
+        val stored = withContext(Dispatchers.IO) {
+            dao.getByPath(path)
         } as FileEntity?
-        if (t == null) {
-            withContext(Dispatchers.IO) { h.insert(entity) }
+        if (stored == null) {
+            withContext(Dispatchers.IO) { dao.insert(entity) }
             return
         }
         // Reusing the stored id makes the write replace that row instead of adding a second one
         // with the same path.
-        val copy = entity.copy(id = t.id)
+        val copy = entity.copy(id = stored.id)
         withContext(Dispatchers.IO) {
-            h.update(copy)
+            dao.update(copy)
         }
     }
 
@@ -221,10 +221,10 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
     }
 
     // returns the stored entities whose files still exist and purges the others
-    suspend fun filterExisting(s: String): Serializable {
-        val c = target as FileEntityDao
+    suspend fun filterExisting(fileType: String): Serializable {
+        val dao = target as FileEntityDao
         val items = withContext(Dispatchers.IO) {
-            c.getByType(s)
+            dao.getByType(fileType)
         } as Iterable<*>
 
         val list = ArrayList<Any?>()
