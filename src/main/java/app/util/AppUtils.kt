@@ -38,9 +38,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.media3.common.Metadata as DecodedResult
+import androidx.media3.common.Metadata
 import decoder.ExceptionFactory
-import androidx.media3.common.util.Assertions as Preconditions
+import androidx.media3.common.util.Assertions
 
 abstract class AppUtils {
 
@@ -501,17 +501,17 @@ abstract class AppUtils {
         }
     }
 
-    fun decode(request: DecodeRequest): DecodedResult {
+    fun decode(request: DecodeRequest): Metadata {
         // The buffer must be array-backed and start at position and array offset zero.
         val imageBuffer = request.buffer
         // checkArgument throws before decoding when the buffer does not meet these conditions.
-        Preconditions.checkArgument(
+        Assertions.checkArgument(
             imageBuffer.position() == 0 &&
                 imageBuffer.hasArray() && (imageBuffer.arrayOffset() == 0)
         )
         return decodeBuffer(request, imageBuffer)
     }
 
-    abstract fun decodeBuffer(request: DecodeRequest, imageBuffer: ByteBuffer): DecodedResult
+    abstract fun decodeBuffer(request: DecodeRequest, imageBuffer: ByteBuffer): Metadata
 
 }
