@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import menu.CascadingPopup
-import android.view.MenuItem as MenuEntry
-import androidx.appcompat.view.menu.MenuBuilder as MenuHost
+import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.PopupLevel
 
 import org.json.JSONException
@@ -76,7 +76,7 @@ import textsupport.TextEncodings
 
 import viewsupport.RecordVideoCoroutine
 import R.ViewPropertyStore
-import androidx.core.view.WindowInsetsCompat as WindowInsetsState
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * The type value decides which interface role applies, and target must have the matching class or
@@ -152,7 +152,7 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
         return false
     }
 
-    override fun onSelectionChanged(menu: MenuHost, item: MenuEntry) {
+    override fun onSelectionChanged(menu: MenuBuilder, item: MenuItem) {
         val manager = target as CascadingPopup
         // Clears every pending callback, not only this menu's, so only the latest selection can
         // fire.
@@ -171,7 +171,7 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
         manager.handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onItemRemoved(item: MenuHost, state: MenuEntry) {
+    override fun onItemRemoved(item: MenuBuilder, state: MenuItem) {
         (target as CascadingPopup).handler.removeCallbacksAndMessages(item)
     }
 
@@ -271,7 +271,7 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
         (target as TaskCompletionSource<*>).trySetCanceled()
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Type 4 handles an app bar; every other type treats target as a SheetDialog.
         when (type) {
             4 -> {
