@@ -52,7 +52,7 @@ import org.json.JSONObject
 
 import androidx.media3.common.util.Util
 
-import popup.MenuHoverListener
+import androidx.appcompat.widget.MenuItemHoverListener
 
 import settings.Settings
 import settings.SettingsJsonTransform
@@ -82,7 +82,7 @@ import androidx.core.view.WindowInsetsCompat
  * The type value decides which interface role applies, and target must have the matching class or
  * its cast throws ClassCastException.
  */
-class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledListener, Stream, MenuHoverListener,
+class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledListener, Stream, MenuItemHoverListener,
     RecordVideoCoroutine, FindVideoPathsContinuation {
     companion object {
         var instance: DispatchingCallback? = null
@@ -152,7 +152,7 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
         return false
     }
 
-    override fun onSelectionChanged(menu: MenuBuilder, item: MenuItem) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val manager = target as CascadingPopup
         // Clears every pending callback, not only this menu's, so only the latest selection can
         // fire.
@@ -166,13 +166,13 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
         val next = manager.showingMenus.getOrNull(index + 1) as PopupLevel?
         val runnable = QueuedAction(9, this, next, item, menu, false)
 
-        // The menu is the token, so onItemRemoved can cancel this exact callback within its 200 ms
+        // The menu is the token, so onItemHoverExit can cancel this exact callback within its 200 ms
         // delay.
         manager.handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onItemRemoved(item: MenuBuilder, state: MenuItem) {
-        (target as CascadingPopup).handler.removeCallbacksAndMessages(item)
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
+        (target as CascadingPopup).handler.removeCallbacksAndMessages(menu)
     }
 
     // inserts the entity, or updates the stored row with the same path
