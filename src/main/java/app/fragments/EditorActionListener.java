@@ -13,12 +13,12 @@ import app.ui.SettingsBinding;
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
     public final androidx.viewbinding.ViewBinding viewBinding;
-    public final Object targetFragment;
+    public final Object searchHost;
 
-    public EditorActionListener(int type, androidx.viewbinding.ViewBinding viewBinding, Object targetFragment) {
+    public EditorActionListener(int type, androidx.viewbinding.ViewBinding viewBinding, Object searchHost) {
         this.type = type;
         this.viewBinding = viewBinding;
-        this.targetFragment = targetFragment;
+        this.searchHost = searchHost;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // IME actions go, search and done
                 if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     String obj = ((EditText) ((ItemBinding) viewBinding).searchInput).getText().toString();
-                    AllContactsFragment fragment = (AllContactsFragment) targetFragment;
+                    AllContactsFragment fragment = (AllContactsFragment) searchHost;
                     // The query is stored before loading so later reloads reuse it.
                     fragment.searchText = obj;
                     fragment.loadContacts(obj, fragment.getFilterActive());
@@ -43,7 +43,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 {
                     if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                         String obj = ((EditText) ((SettingsBinding) viewBinding).searchInput).getText().toString();
-                        DetailActivity detailActivity = (DetailActivity) targetFragment;
+                        DetailActivity detailActivity = (DetailActivity) searchHost;
                         // Same flow as type 0: store the query, then reload the file list.
                         detailActivity.searchText = obj;
                         detailActivity.loadFiles(obj);

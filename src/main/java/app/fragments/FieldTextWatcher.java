@@ -15,12 +15,12 @@ import app.ui.SettingsBinding;
  */
 public final class FieldTextWatcher implements TextWatcher {
     public final int type;
-    public final Object targetFragment;
+    public final Object searchHost;
     public final androidx.viewbinding.ViewBinding viewBinding;
 
-    public FieldTextWatcher(int type, androidx.viewbinding.ViewBinding viewBinding, Object targetFragment) {
+    public FieldTextWatcher(int type, androidx.viewbinding.ViewBinding viewBinding, Object searchHost) {
         this.type = type;
-        this.targetFragment = targetFragment;
+        this.searchHost = searchHost;
         this.viewBinding = viewBinding;
     }
 
@@ -35,7 +35,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 {
                     // A null editable would become the text "null".
                     String obj = String.valueOf(editable);
-                    AllContactsFragment fragment = (AllContactsFragment) targetFragment;
+                    AllContactsFragment fragment = (AllContactsFragment) searchHost;
                     fragment.searchText = obj;
                     ((ItemBinding) viewBinding).clearButton.setVisibility(View.VISIBLE);
                     // Reloads from the stored field, so the reload and later reads use the same
@@ -46,7 +46,7 @@ public final class FieldTextWatcher implements TextWatcher {
             default:
                 {
                     String obj = String.valueOf(editable);
-                    DetailActivity activity = (DetailActivity) targetFragment;
+                    DetailActivity activity = (DetailActivity) searchHost;
                     activity.searchText = obj;
                     ((SettingsBinding) viewBinding).clearButton.setVisibility(View.VISIBLE);
                     activity.loadFiles(activity.searchText);
