@@ -14,8 +14,8 @@ suspend fun contactsLoad(fragment: ContactDeletedFragment) {
     delay(100L)
     fragment.contacts.clear()
     fragment.contacts.addAll(ContactActivity.deletedContacts)
-    // ResultsListLoader binds the copied list to the adapter.
-    withContext(Dispatchers.Main, ResultsListLoader(fragment, null) as suspend CoroutineScope.() -> Any?)
+    // DeletedContactsListUpdate binds the copied list to the adapter.
+    withContext(Dispatchers.Main, DeletedContactsListUpdate(fragment, null) as suspend CoroutineScope.() -> Any?)
     withContext(Dispatchers.Main) {
         fragment.binding.userRefresh.isRefreshing = false
     }

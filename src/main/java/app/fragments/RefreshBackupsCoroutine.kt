@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Switches to the main thread because the refresh indicator is a view.
  */
 suspend fun refreshBackups(fragment: AllBackupsFragment) = withContext(Dispatchers.Main) {
-    // ResultsListUpdate binds the saved contacts (the backups) to the adapter.
-    (ResultsListUpdate(fragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
+    // BackupsListUpdate binds the saved contacts (the backups) to the adapter.
+    (BackupsListUpdate(fragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     fragment.binding.userRefresh.isRefreshing = false
 }

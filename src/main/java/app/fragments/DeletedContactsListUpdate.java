@@ -12,22 +12,22 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that binds the fragment's current contacts to the deleted-contacts list.
  */
-public final class ResultsListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DeletedContactsListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ContactDeletedFragment fragment;
 
-    public ResultsListLoader(ContactDeletedFragment contactDeletedFragment, kotlin.coroutines.Continuation continuation) {
+    public DeletedContactsListUpdate(ContactDeletedFragment contactDeletedFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = contactDeletedFragment;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ResultsListLoader(this.fragment, continuation);
+        return new DeletedContactsListUpdate(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultsListLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeletedContactsListUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

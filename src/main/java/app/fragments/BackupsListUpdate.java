@@ -19,11 +19,11 @@ import com.tallelio.melbenex.screen.contact.ContactActivity;
 /**
  * One-shot coroutine body that binds the backups list and toggles its empty view.
  */
-public final class ResultsListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class BackupsListUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AllBackupsFragment fragment;
     public final List items;
 
-    public ResultsListUpdate(AllBackupsFragment backupsFragment, kotlin.coroutines.Continuation continuation) {
+    public BackupsListUpdate(AllBackupsFragment backupsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = backupsFragment;
         this.items = new ArrayList(ContactActivity.savedContacts);
@@ -34,12 +34,12 @@ public final class ResultsListUpdate extends kotlin.coroutines.jvm.internal.Susp
      */
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new ResultsListUpdate(this.fragment, continuation);
+        return new BackupsListUpdate(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultsListUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BackupsListUpdate) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
