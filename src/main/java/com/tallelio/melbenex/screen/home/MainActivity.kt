@@ -88,7 +88,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private lateinit var recoverFunctionAdapter: FunctionAdapter
-    private lateinit var removerFunctionAdapter: FunctionAdapter
+    private lateinit var removeFunctionAdapter: FunctionAdapter
     private var dataLoadPending = false
 
     fun refreshRemoveFunctions(shouldScroll: Boolean) {
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 )
             )
         )
-        removerFunctionAdapter.updateItems(removeFunctions, shouldScroll)
+        removeFunctionAdapter.updateItems(removeFunctions, shouldScroll)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,13 +183,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // This must be initialized before refreshRemoveFunctions runs below, or the lateinit
         // access throws.
         removeFunctions = ArrayList()
-        removerFunctionAdapter = FunctionAdapter(false, HomeNavigationAction(this, 1))
+        removeFunctionAdapter = FunctionAdapter(false, HomeNavigationAction(this, 1))
 
         binding.recoverRecyclerView.setLayoutManager(GridLayoutManager(this, 2))
         recoverFunctionAdapter.updateItems(recoverFunctions, false)
         binding.recoverRecyclerView.setAdapter(recoverFunctionAdapter)
         binding.removeRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.removeRecyclerView.adapter = removerFunctionAdapter
+        binding.removeRecyclerView.adapter = removeFunctionAdapter
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.75, 8dp becomes 22px after
         // truncation.
         val spacing = TypedValue.applyDimension(
