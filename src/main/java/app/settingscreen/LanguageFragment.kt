@@ -22,8 +22,8 @@ class LanguageFragment:BaseFragment<LanguageBinding>(LanguageBindingInflater.INF
     val adapter = LanguageAdapter(DispatchCallback(8, this))
 
     /**
-     * This is a separate source from sharedPreferences. The list selection reads this one, while
-     * the displayed name reads the "Favourite" file.
+     * The same "Favourite" file as sharedPreferences, opened through FactoryInvoker; the list
+     * selection reads this one, the displayed name reads sharedPreferences.
      */
     val preferences by lazy { FactoryInvoker(25, this).invoke() as SharedPreferences }
     lateinit var sharedPreferences: SharedPreferences
