@@ -22,41 +22,41 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                 val globalFiles: List<String> = if(viewModel.getFileType() == "select images" )
                 {
                     if(currentPath.isEmpty()){
-                        loadingLazy.value.collectAllFilePaths(context)
+                        imageScanner.value.collectAllFilePaths(context)
                     }else{
-                        loadingLazy.value.collectFilePaths(context)
+                        imageScanner.value.collectFilePaths(context)
                     }
                 }else if(viewModel.getFileType() == "select videos" )
                 {
                     if(currentPath.isEmpty()){
-                        countLazy.value.findMediaPaths(context)
+                        videoScanner.value.findMediaPaths(context)
                     }else{
-                        countLazy.value.findVideoPaths(context)
+                        videoScanner.value.findVideoPaths(context)
                     }
                 }else if(viewModel.getFileType() == "select audios" )
                 {
                     if(currentPath.isEmpty()){
-                        titleLazy.value.collectAudioFiles(context)
+                        audioScanner.value.collectAudioFiles(context)
                     }else{
-                        titleLazy.value.collectMusicDownloads(context)
+                        audioScanner.value.collectMusicDownloads(context)
                     }
 
                 }else if(viewModel.getFileType() == "select documents" )
                 {
-                    progressLazy.value.scanExternalStorage(context)
+                    documentScanner.value.scanExternalStorage(context)
                 } else{
-                    loadingLazy.value.collectAllFilePaths(context)
+                    imageScanner.value.collectAllFilePaths(context)
                 }
 
                 // Cleared before the add so pendingPaths holds only this run's results, not those
                 // of an earlier load.
                 ProgressFragment.pendingPaths.clear()
                 val segments = when(getFileType()){
-                    "select images" -> loadingLazy.value.resultFiles
-                    "select videos" -> countLazy.value.results
-                    "select audios" -> titleLazy.value.foundFiles
-                    "select documents" -> progressLazy.value.recoveredFiles
-                    else -> loadingLazy.value.resultFiles
+                    "select images" -> imageScanner.value.resultFiles
+                    "select videos" -> videoScanner.value.results
+                    "select audios" -> audioScanner.value.foundFiles
+                    "select documents" -> documentScanner.value.recoveredFiles
+                    else -> imageScanner.value.resultFiles
                 }
                 ProgressFragment.pendingPaths.addAll(segments)
                 // Set before grouping, because every branch below reads selectedPaths rather than
@@ -65,14 +65,14 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
 
                 val ready = when (getFileType()) {
                     "select images" ->{
-                        val grouped = loadingLazy.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
-                        ProgressFragment.selectedCount = loadingLazy.value.totalCount
-                        ProgressFragment.groupedItems.put("select images", loadingLazy.value.totalCount)
+                        val grouped = imageScanner.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
+                        ProgressFragment.selectedCount = imageScanner.value.totalCount
+                        ProgressFragment.groupedItems.put("select images", imageScanner.value.totalCount)
                         grouped
                     }
 
                     "select videos" -> {
-                        val scanner = countLazy.value
+                        val scanner = videoScanner.value
                         val allMediaFiles = ProgressFragment.selectedPaths
                         val allFilesLabel = context.getString(R.string.all_files)
                         val androidFilesLabel = context.getString(R.string.android_files)
@@ -115,12 +115,12 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         // The total is the full path count, not the sum of the folder groups,
                         // which can overlap.
                         scanner.foundCount = allMediaFiles.size
-                        ProgressFragment.selectedCount = countLazy.value.foundCount
-                        ProgressFragment.groupedItems.put("select videos", countLazy.value.foundCount)
+                        ProgressFragment.selectedCount = videoScanner.value.foundCount
+                        ProgressFragment.groupedItems.put("select videos", videoScanner.value.foundCount)
                         grouped
                     }
                     "select audios" -> {
-                        val scanner = titleLazy.value
+                        val scanner = audioScanner.value
                         val allMediaFiles = ProgressFragment.selectedPaths
                         val allFilesLabel = context.getString(R.string.all_files)
                         val androidFilesLabel = context.getString(R.string.android_files)
@@ -152,12 +152,12 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         // The counter was reset to 0 above, so after this add it equals the file
                         // count.
                         scanner.pendingIndex += allMediaFiles.size
-                        ProgressFragment.selectedCount = titleLazy.value.pendingIndex
-                        ProgressFragment.groupedItems.put("select audios", titleLazy.value.pendingIndex)
+                        ProgressFragment.selectedCount = audioScanner.value.pendingIndex
+                        ProgressFragment.groupedItems.put("select audios", audioScanner.value.pendingIndex)
                         grouped
                     }
                     "select documents" -> {
-                        val scanner = progressLazy.value
+                        val scanner = documentScanner.value
                         val allDocumentFiles = ProgressFragment.selectedPaths
                         val allFilesLabel = context.getString(R.string.all_files)
                         val androidFilesLabel = context.getString(R.string.android_files)
@@ -189,12 +189,12 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             grouped[folder] = folderFiles
                         }
                         scanner.counter = allDocumentFiles.size
-                        ProgressFragment.selectedCount = progressLazy.value.counter
-                        ProgressFragment.groupedItems.put("select documents", progressLazy.value.counter)
+                        ProgressFragment.selectedCount = documentScanner.value.counter
+                        ProgressFragment.groupedItems.put("select documents", documentScanner.value.counter)
                         grouped
                     }
                     else ->{
-                        loadingLazy.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
+                        imageScanner.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
                     }
                 }
 

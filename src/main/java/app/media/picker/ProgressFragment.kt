@@ -43,10 +43,10 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
 
     // One scanner per type, built on first use; each reports every visited path and a step of 1
     // per accepted file.
-    val loadingLazy: Lazy<MediaScanner> = lazy { MediaScanner(::onFileFound, ::onPathVisited) }
-    val countLazy: Lazy<MediaScanner2> = lazy { MediaScanner2(::onFileFound, ::onPathVisited) }
-    val titleLazy: Lazy<MusicFileScanner> = lazy { MusicFileScanner(::onFileFound, ::onPathVisited) }
-    val progressLazy: Lazy<FileScanner> = lazy { FileScanner(::onFileFound, ::onPathVisited) }
+    val imageScanner: Lazy<MediaScanner> = lazy { MediaScanner(::onFileFound, ::onPathVisited) }
+    val videoScanner: Lazy<MediaScanner2> = lazy { MediaScanner2(::onFileFound, ::onPathVisited) }
+    val audioScanner: Lazy<MusicFileScanner> = lazy { MusicFileScanner(::onFileFound, ::onPathVisited) }
+    val documentScanner: Lazy<FileScanner> = lazy { FileScanner(::onFileFound, ::onPathVisited) }
 
     // The total of this scan: 0 while it runs (the count is not known yet), then the number of
     // files found, set by ProgressTask.
