@@ -1,7 +1,7 @@
 package app.media
 
 /**
- * Video formats the video scan accepts (MediaScanner2). Each entry is both a file-name suffix
+ * Video formats the video scan accepts (VideoScanner). Each entry is both a file-name suffix
  * (compared case-sensitively with endsWith) and a header label the scan can detect ("mp4", "flv",
  * "webm").
  */

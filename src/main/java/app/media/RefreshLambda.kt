@@ -3,7 +3,7 @@ package app.media
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshLambda(
-    private val owner: MediaScanner2,
+    private val owner: VideoScanner,
     private val targetFolderPath: String?
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -12,6 +12,6 @@ class RefreshLambda(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         targetFolderPath!!
-        MediaScanner2.scanGeneration
+        VideoScanner.scanGeneration
     }
 }

@@ -2,7 +2,7 @@ package app.media.picker
 
 import app.melbenex.scan.FileUtils
 import app.media.FileScanner
-import app.media.MediaScanner2
+import app.media.VideoScanner
 import app.media.MusicFileScanner
 import sorting.KeyComparator
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +79,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         // The counters are reset first so a repeated load starts from zero instead
                         // of adding to the last run's totals.
                         scanner.foundCount = 0
-                        MediaScanner2.folderCount = 0
+                        VideoScanner.folderCount = 0
                         // Parent folders of all files, without duplicates
                         val folders = allMediaFiles.sortedWith(KeyComparator(21)).map { it.substringBeforeLast("/") }.distinct()
                         val filteredFolders = FileUtils.filterFolders(folders)
@@ -109,7 +109,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                             }
                             // After the loop, folderCount equals the number of folder groups
                             // added.
-                            MediaScanner2.folderCount++
+                            VideoScanner.folderCount++
                             grouped[folder] = folderFiles
                         }
                         // The total is the full path count, not the sum of the folder groups,

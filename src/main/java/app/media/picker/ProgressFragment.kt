@@ -7,7 +7,7 @@ import app.ads.BaseAdController
 import app.dispatch2.PathProvider
 import app.junk.JunkFragment
 import app.media.MediaScanner
-import app.media.MediaScanner2
+import app.media.VideoScanner
 import app.media.MusicFileScanner
 import app.media.FileScanner
 import com.tallelio.melbenex.screen.recovery.FileItem
@@ -44,7 +44,7 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
     // One scanner per type, built on first use; each reports every visited path and a step of 1
     // per accepted file.
     val imageScanner: Lazy<MediaScanner> = lazy { MediaScanner(::onFileFound, ::onPathVisited) }
-    val videoScanner: Lazy<MediaScanner2> = lazy { MediaScanner2(::onFileFound, ::onPathVisited) }
+    val videoScanner: Lazy<VideoScanner> = lazy { VideoScanner(::onFileFound, ::onPathVisited) }
     val audioScanner: Lazy<MusicFileScanner> = lazy { MusicFileScanner(::onFileFound, ::onPathVisited) }
     val documentScanner: Lazy<FileScanner> = lazy { FileScanner(::onFileFound, ::onPathVisited) }
 

@@ -9,7 +9,7 @@ import app.ads.BaseAdController
 import app.audio.ClickDispatcher
 import app.media.FileScanner
 import app.media.MediaScanner
-import app.media.MediaScanner2
+import app.media.VideoScanner
 import app.media.MusicFileScanner
 import app.picker.GroupedMediaAdapter
 import app.picker.MediaType
@@ -137,7 +137,7 @@ class RecoveredFilesFragment :
             bannerBottom.text = headerText
             typeSize.text = when (fileType) {
                 "select audios" -> MusicFileScanner.scanCount.toString()
-                "select videos" -> MediaScanner2.scanGeneration.toString()
+                "select videos" -> VideoScanner.scanGeneration.toString()
                 "select documents" -> FileScanner.sharedCounter.toString()
                 else -> MediaScanner.groupCount.toString()
             }

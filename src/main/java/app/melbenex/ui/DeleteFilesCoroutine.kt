@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import app.junk.JunkFragment
 import app.media.FileScanner
 import app.media.MediaScanner
-import app.media.MediaScanner2
+import app.media.VideoScanner
 import app.media.MusicFileScanner
 import app.media.picker.ProgressFragment
 import com.tallelio.melbenex.R
@@ -85,7 +85,7 @@ class DeleteFilesCoroutine(
                         // After each deletion, the counter drops by the number of groups that are
                         // newly empty after it.
                         0 -> MusicFileScanner.scanCount -= countEmptySelected() - emptyBefore
-                        1 -> MediaScanner2.scanGeneration -= countEmptySelected() - emptyBefore
+                        1 -> VideoScanner.scanGeneration -= countEmptySelected() - emptyBefore
                         2 -> MediaScanner.groupCount -= countEmptySelected() - emptyBefore
                         else -> FileScanner.sharedCounter -= countEmptySelected() - emptyBefore
                     }

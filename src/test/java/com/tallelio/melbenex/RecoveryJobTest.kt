@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.media.MediaScanner2
+import app.media.VideoScanner
 import app.media.picker.ProgressFragment
 import app.media.picker.RecoveredFilesFragment
 import app.picker.GroupViewHolder
@@ -55,7 +55,7 @@ class RecoveryJobTest {
         val video = File(root, "Movies/Clips/v.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64)) }
         ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
         // The video scan skips paths an earlier scan in this process found.
-        MediaScanner2.knownPaths.clear()
+        VideoScanner.knownPaths.clear()
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {

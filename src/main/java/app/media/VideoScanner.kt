@@ -15,7 +15,7 @@ import com.tallelio.melbenex.screen.recovery.FileItem
 /**
  * Scans local storage to detect media files based on header bytes and extensions.
  */
-class MediaScanner2(
+class VideoScanner(
     @JvmField val progressCallback: (Int) -> Unit,
     @JvmField val pathCallback: (String) -> Unit
 ) {
