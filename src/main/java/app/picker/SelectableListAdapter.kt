@@ -103,7 +103,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (type) {
             0 -> {
-                if (holder is FileViewHolder2) {
+                if (holder is PathViewHolder) {
                     val adapter = holder.adapter
                     val item = (adapter.entries as ArrayList<String>)[position]
                     val isChecked = Ref.BooleanRef()
@@ -181,7 +181,7 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     1,
                 )
 
-            FileViewHolder2(this, binding)
+            PathViewHolder(this, binding)
         }
 
         else -> {
