@@ -8,10 +8,10 @@ class RefreshLambda(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * This throws NullPointerException when targetFolderPath is null, otherwise reads
-     * scanGeneration.
+     * videoFolderCount.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         targetFolderPath!!
-        VideoScanner.scanGeneration
+        VideoScanner.videoFolderCount
     }
 }

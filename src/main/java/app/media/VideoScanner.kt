@@ -27,18 +27,18 @@ class VideoScanner(
 
     companion object {
         @JvmField
-        var scanGeneration: Int = 0
+        var videoFolderCount: Int = 0
         @JvmField
         val knownPaths = ArrayList<String>()
         @JvmField
         val videoExtensions = ArrayList<String>()
 
         // The number of folder groups, under the name the loader uses: the same field as
-        // scanGeneration.
+        // videoFolderCount.
         var folderCount: Int
-            get() = scanGeneration
+            get() = videoFolderCount
             set(value) {
-                scanGeneration = value
+                videoFolderCount = value
             }
     }
 

@@ -137,7 +137,7 @@ class RecoveredFilesFragment :
             bannerBottom.text = headerText
             typeSize.text = when (fileType) {
                 "select audios" -> MusicFileScanner.scanCount.toString()
-                "select videos" -> VideoScanner.scanGeneration.toString()
+                "select videos" -> VideoScanner.videoFolderCount.toString()
                 "select documents" -> FileScanner.sharedCounter.toString()
                 else -> MediaScanner.groupCount.toString()
             }

@@ -85,7 +85,7 @@ class DeleteFilesCoroutine(
                         // After each deletion, the counter drops by the number of groups that are
                         // newly empty after it.
                         0 -> MusicFileScanner.scanCount -= countEmptySelected() - emptyBefore
-                        1 -> VideoScanner.scanGeneration -= countEmptySelected() - emptyBefore
+                        1 -> VideoScanner.videoFolderCount -= countEmptySelected() - emptyBefore
                         2 -> MediaScanner.groupCount -= countEmptySelected() - emptyBefore
                         else -> FileScanner.sharedCounter -= countEmptySelected() - emptyBefore
                     }
