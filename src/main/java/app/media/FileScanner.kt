@@ -13,14 +13,14 @@ class FileScanner(val progressCallback: (Int) -> Unit, val fileCallback: (String
     val recoveredFiles = ArrayList<FileItem>()
 
     companion object {
-        var sharedCounter: Int = 0
+        var documentFolderCount: Int = 0
 
         // The number of folder groups under the name the loader uses: the same field as
-        // sharedCounter.
+        // documentFolderCount.
         var folderCount: Int
-            get() = sharedCounter
+            get() = documentFolderCount
             set(value) {
-                sharedCounter = value
+                documentFolderCount = value
             }
     }
 

@@ -138,7 +138,7 @@ class RecoveredFilesFragment :
             typeSize.text = when (fileType) {
                 "select audios" -> MusicFileScanner.scanCount.toString()
                 "select videos" -> VideoScanner.videoFolderCount.toString()
-                "select documents" -> FileScanner.sharedCounter.toString()
+                "select documents" -> FileScanner.documentFolderCount.toString()
                 else -> MediaScanner.groupCount.toString()
             }
 

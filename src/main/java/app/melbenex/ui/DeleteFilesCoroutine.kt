@@ -87,7 +87,7 @@ class DeleteFilesCoroutine(
                         0 -> MusicFileScanner.scanCount -= countEmptySelected() - emptyBefore
                         1 -> VideoScanner.videoFolderCount -= countEmptySelected() - emptyBefore
                         2 -> MediaScanner.groupCount -= countEmptySelected() - emptyBefore
-                        else -> FileScanner.sharedCounter -= countEmptySelected() - emptyBefore
+                        else -> FileScanner.documentFolderCount -= countEmptySelected() - emptyBefore
                     }
                 } else {
                     val path = file.absolutePath
