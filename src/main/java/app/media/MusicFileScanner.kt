@@ -170,13 +170,13 @@ class MusicFileScanner(
     }
 
     companion object {
-        var scanCount: Int = 0
+        var audioFolderCount: Int = 0
 
-        // The number of folder groups under the name the loader uses: the same field as scanCount.
+        // The number of folder groups under the name the loader uses: the same field as audioFolderCount.
         var folderCount: Int
-            get() = scanCount
+            get() = audioFolderCount
             set(value) {
-                scanCount = value
+                audioFolderCount = value
             }
 
         @JvmStatic

@@ -136,7 +136,7 @@ class RecoveredFilesFragment :
             btnSelectedMessage.text = ProgressFragment.selectedCount.toString()
             bannerBottom.text = headerText
             typeSize.text = when (fileType) {
-                "select audios" -> MusicFileScanner.scanCount.toString()
+                "select audios" -> MusicFileScanner.audioFolderCount.toString()
                 "select videos" -> VideoScanner.videoFolderCount.toString()
                 "select documents" -> FileScanner.documentFolderCount.toString()
                 else -> MediaScanner.groupCount.toString()

@@ -84,7 +84,7 @@ class DeleteFilesCoroutine(
                     when (owner.fileType.ordinal) {
                         // After each deletion, the counter drops by the number of groups that are
                         // newly empty after it.
-                        0 -> MusicFileScanner.scanCount -= countEmptySelected() - emptyBefore
+                        0 -> MusicFileScanner.audioFolderCount -= countEmptySelected() - emptyBefore
                         1 -> VideoScanner.videoFolderCount -= countEmptySelected() - emptyBefore
                         2 -> MediaScanner.groupCount -= countEmptySelected() - emptyBefore
                         else -> FileScanner.documentFolderCount -= countEmptySelected() - emptyBefore
