@@ -18,7 +18,7 @@ class MusicFileScanner(
     var count: Int = 0
 
     // The file count under the name the loader uses: the same field as count.
-    var pendingIndex: Int
+    var audioFileCount: Int
         get() = count
         set(value) {
             count = value

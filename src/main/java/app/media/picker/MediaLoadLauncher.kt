@@ -124,7 +124,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         val allMediaFiles = ProgressFragment.selectedPaths
                         val allFilesLabel = context.getString(R.string.all_files)
                         val androidFilesLabel = context.getString(R.string.android_files)
-                        scanner.pendingIndex = 0
+                        scanner.audioFileCount = 0
                         MusicFileScanner.folderCount = 0
                         // Parent folders of all files, without duplicates
                         val folders = allMediaFiles.sortedWith(KeyComparator(18)).map { it.substringBeforeLast("/") }.distinct()
@@ -151,9 +151,9 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         }
                         // The counter was reset to 0 above, so after this add it equals the file
                         // count.
-                        scanner.pendingIndex += allMediaFiles.size
-                        ProgressFragment.selectedCount = audioScanner.value.pendingIndex
-                        ProgressFragment.groupedItems.put("select audios", audioScanner.value.pendingIndex)
+                        scanner.audioFileCount += allMediaFiles.size
+                        ProgressFragment.selectedCount = audioScanner.value.audioFileCount
+                        ProgressFragment.groupedItems.put("select audios", audioScanner.value.audioFileCount)
                         grouped
                     }
                     "select documents" -> {
