@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import androidx.fragment.app.FragmentActivity
 import app.dialog.BaseDialog
-import app.junk.JunkScanCoroutine
+import app.junk.JunkRemovalCoroutine
 import app.screens.FactoryInvoker
 import app.ui.ProgressBinding
 import app.util.AppUtils
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Progress dialog. Mode 0 writes each entry of contacts to the contacts provider and shows a
- * done/total counter and bar; mode 1 passes the work to JunkScanCoroutine.
+ * done/total counter and bar; mode 1 passes the work to JunkRemovalCoroutine.
  */
 class ProgressCountDialog : BaseDialog {
     var total = 0
@@ -30,7 +30,7 @@ class ProgressCountDialog : BaseDialog {
     val contacts: ArrayList<Any>
     private val binding: Lazy<Any?>
 
-    // The progress views, for JunkScanCoroutine (mode 1)
+    // The progress views, for JunkRemovalCoroutine (mode 1)
     val progressBinding: ProgressBinding
         get() = binding.value as ProgressBinding
 
@@ -120,7 +120,7 @@ class ProgressCountDialog : BaseDialog {
             running.element = true
             val mutableCount = mutableListOf(contacts.size)
             val count = Ref.IntRef()
-            CoroutineScope(Dispatchers.Main).launch(block = JunkScanCoroutine(this@ProgressCountDialog, totalSize, mutableCount, count, running, null))
+            CoroutineScope(Dispatchers.Main).launch(block = JunkRemovalCoroutine(this@ProgressCountDialog, totalSize, mutableCount, count, running, null))
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
  * then opens the result screen with the number removed and the bytes freed, and closes the dialog.
  * counts starts as [number chosen]; count counts the removed paths; running is cleared when done.
  */
-class JunkScanCoroutine(
+class JunkRemovalCoroutine(
     private val dialog: ProgressCountDialog,
     private val totalSize: String,
     private val counts: MutableList<Int>,
