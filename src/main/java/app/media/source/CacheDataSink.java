@@ -13,7 +13,7 @@ import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 
-import cache.CacheException;
+import androidx.media3.datasource.cache.CacheDataSink.CacheDataSinkException;
 import cache.CacheWriter;
 import common.MediaException;
 import util.BuildInfo;
@@ -64,13 +64,13 @@ public final class CacheDataSink implements DataSource
                         }
 
                         catch (IOException e) {
-                          throw new CacheException(e);
+                          throw new CacheDataSinkException(e);
                         }
                     }
                 }
             }
         } catch (Throwable thrown) {
-            // Any throwable, including the CacheException wrapping an IOException, leaves close
+            // Any throwable, including the CacheDataSinkException wrapping an IOException, leaves close
             // unchanged despite close declaring nothing.
             throw sneakyThrow(thrown);
         }
@@ -79,7 +79,7 @@ public final class CacheDataSink implements DataSource
 
     @Override
     public final long open(DataSpec dataSpec) throws InterruptedIOException, UnsupportedEncodingException,
-            MediaException, DataSourceException, CacheException, IOException {
+            MediaException, DataSourceException, CacheDataSinkException, IOException {
         final long open = upstream.open(dataSpec);
         this.remainingBytes = open;
 
@@ -113,7 +113,7 @@ public final class CacheDataSink implements DataSource
             try {
                 sink.openStream(dataSpec);
             } catch (IOException e) {
-                throw new CacheException(e);
+                throw new CacheDataSinkException(e);
             }
         }
 
@@ -122,7 +122,7 @@ public final class CacheDataSink implements DataSource
 
     @Override
     public final int read(final byte[] buffer, final int offset, final int length) throws InterruptedIOException,
-            UnsupportedEncodingException, MediaException, DataSourceException, CacheException, IOException {
+            UnsupportedEncodingException, MediaException, DataSourceException, CacheDataSinkException, IOException {
         // Zero means the end was reached. -1 means the length is unknown, and it is never
         // decremented.
         if (this.remainingBytes == 0L) {
@@ -154,7 +154,7 @@ public final class CacheDataSink implements DataSource
                         dataSink.totalWritten += n3;
                     }
                     catch (IOException ex) {
-                        throw new CacheException(ex);
+                        throw new CacheDataSinkException(ex);
                     }
                 }
             }

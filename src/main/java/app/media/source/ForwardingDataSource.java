@@ -13,7 +13,7 @@ import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 
-import cache.CacheException;
+import androidx.media3.datasource.cache.CacheDataSink.CacheDataSinkException;
 import common.MediaException;
 
 /**
@@ -46,7 +46,7 @@ public final class ForwardingDataSource implements DataSource {
 
 
   @Override
-  public long open(DataSpec dataSpec) throws UnsupportedEncodingException, MediaException, DataSourceException, CacheException, InterruptedIOException, IOException {
+  public long open(DataSpec dataSpec) throws UnsupportedEncodingException, MediaException, DataSourceException, CacheDataSinkException, InterruptedIOException, IOException {
     // Set from the request first, so it holds the requested uri if upstream.open throws. It is
     // then replaced by upstream's uri.
     uri = dataSpec.uri;
@@ -63,7 +63,7 @@ public final class ForwardingDataSource implements DataSource {
   }
 
   @Override
-  public int read(byte[] buffer, int offset, int length) throws UnsupportedEncodingException, MediaException, DataSourceException, CacheException, InterruptedIOException, IOException {
+  public int read(byte[] buffer, int offset, int length) throws UnsupportedEncodingException, MediaException, DataSourceException, CacheDataSinkException, InterruptedIOException, IOException {
     int read = upstream.read(buffer, offset, length);
     if (read != -1) {
       bytesRead += read;
