@@ -16,7 +16,6 @@ import androidx.media3.datasource.TransferListener;
 import androidx.media3.datasource.cache.CacheDataSink.CacheDataSinkException;
 import cache.CacheWriter;
 import common.MediaException;
-import util.BuildInfo;
 
 /**
  * Passes reads through from upstream and copies each byte read into a CacheWriter while the writer
@@ -147,7 +146,6 @@ public final class CacheDataSink implements DataSource
                         // 30 left writes 30, rolls over, then writes 70.
                         final int n3 = (int)Math.min(read - i, dataSink.fragmentLimit - dataSink.fragmentWritten);
                         final OutputStream outputStream = dataSink.outputStream;
-                        final int value = BuildInfo.value;
                         outputStream.write(buffer, offset + i, n3);
                         i += n3;
                         dataSink.fragmentWritten += n3;
