@@ -33,7 +33,7 @@ public final class HomeNavigationAction implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // p must be an Integer. A select value outside 0..3 starts nothing, but the method still
-        // returns UnitResult.INSTANCE.
+        // returns Unit.INSTANCE.
         int select = (Integer) p;
         boolean needsRecreate = MainActivity.needsRecreate;
         boolean hasPermission = PermissionUtils.hasStoragePermission(activity);
@@ -107,7 +107,7 @@ public final class HomeNavigationAction implements Function1 {
                 }
             }
         }
-        // p is reassigned on every branch, so this always returns UnitResult.INSTANCE.
+        // p is reassigned on every branch, so this always returns Unit.INSTANCE.
         return p;
     }
 }
