@@ -111,7 +111,7 @@ class FunctionAdapter(
         type: ItemColor
     ): GradientDrawable {
         // Picks a background by enum ordinal. Ordinals 8 and above fall back to the default, and
-        // reordering FunctionType changes which background each item gets.
+        // reordering ItemColor changes which background each item gets.
         val drawableRes = when (type.ordinal) {
             0    -> 2131230896
             1    -> 2131230907

@@ -1,7 +1,7 @@
 package app.picker
 
 /**
- * Background colour of a home function card or row (also named FunctionType). FunctionAdapter picks
+ * Background colour of a home function card or row. FunctionAdapter picks
  * the background shape by ordinal, so the order follows its drawable table.
  */
 enum class ItemColor {
