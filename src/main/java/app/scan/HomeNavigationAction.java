@@ -35,7 +35,6 @@ public final class HomeNavigationAction implements Function1 {
         // p must be an Integer. A select value outside 0..3 starts nothing, but the method still
         // returns Unit.INSTANCE.
         int select = (Integer) p;
-        boolean needsRecreate = MainActivity.needsRecreate;
         boolean hasPermission = PermissionUtils.hasStoragePermission(activity);
         Context context = activity;
         // Without storage permission, every selection goes to PermissionActivity and both type and

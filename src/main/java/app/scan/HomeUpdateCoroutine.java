@@ -40,7 +40,6 @@ public final class HomeUpdateCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object p) {
         // Rethrows first if this was resumed with a failure, before the activity is touched.
         ResultKt.throwOnFailure(p);
-        boolean needsRecreate = MainActivity.needsRecreate;
         activity.refreshRemoveFunctions(false);
         return Unit.INSTANCE;
     }
