@@ -29,13 +29,11 @@ public final class PermissionClickListener implements View.OnClickListener {
         Activity host = activity;
         switch (type) {
             default: {
-                int code = PermissionActivity.requestCode;
                 host.setResult(-1, new Intent());
                 host.finish();
                 break;
             }
             case 0: {
-                int code = PermissionActivity.requestCode;
                 // From API 33, the screen closes only once all-files access is granted, and the
                 // request is repeated otherwise. Below 33 it always requests.
                 if (Build.VERSION.SDK_INT >= 33) {
