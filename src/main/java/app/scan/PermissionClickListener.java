@@ -29,7 +29,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         Activity host = activity;
         switch (type) {
             default: {
-                host.setResult(-1, new Intent());
+                host.setResult(Activity.RESULT_OK, new Intent());
                 host.finish();
                 break;
             }
@@ -38,7 +38,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // request is repeated otherwise. Below 33 it always requests.
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (PermissionUtils.hasStoragePermission(host)) {
-                        host.setResult(-1, new Intent());
+                        host.setResult(Activity.RESULT_OK, new Intent());
                         host.finish();
                     } else {
                         PermissionUtils.requestStoragePermission(host);
