@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.util.Log
-import app.media.MediaScanner
 import app.util.DateFormatter
 import app.util.AppUtils
 import com.tallelio.melbenex.model.FileEntity
@@ -32,7 +31,6 @@ class MediaScanCompletionListener(
             // One reading feeds both the formatted date and the stored timestamp, so the two
             // always agree.
             val currentTime = System.currentTimeMillis()
-            val pendingFilesCount = MediaScanner.pendingFiles
             val formattedDate = DateFormatter.formatDate(currentTime)
 
             // The raw duration is stored as durationMillis and its formatted text as duration.
@@ -42,7 +40,6 @@ class MediaScanCompletionListener(
             val filePath = file.absolutePath
             val formattedFileSize = AppUtils.formatFileSize(context, file)
             val actualFileSize = file.length()
-            val fileList = allFileItems
             val formattedDuration = formatDuration(mediaDuration)
 
             val mediaEntity =
