@@ -17,7 +17,6 @@ class OpenDetailListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val owner = owner
                 val intent = Intent(owner.context, DetailActivity::class.java)
                 // These string keys are how the extras are looked up, so the receiving screen must
                 // use the same spelling.
@@ -28,7 +27,6 @@ class OpenDetailListener(
             }
 
             1 -> {
-                val owner = owner
                 val intent = Intent(owner.context, DetailActivity::class.java)
                 intent.putExtra("nameList", nameList)
                 intent.putExtra("mediaType", owner.mode)
@@ -37,7 +35,6 @@ class OpenDetailListener(
             }
 
             else -> {
-                val owner = owner
                 val intent = Intent(owner.context, DetailActivity::class.java)
                 intent.putExtra("nameList", nameList)
                 intent.putExtra("mediaType", owner.mode)
