@@ -19,7 +19,6 @@ class SelectionHandler(
 ) : (Any?) -> Any {
 
     override fun invoke(value: Any?): Any {
-        val unitValue = Unit
         when (kind) {
             0 -> {
                 val arg = value as FileItem
@@ -41,7 +40,7 @@ class SelectionHandler(
                 } else {
                     item.selectIcon.setImageResource(2131231181)
                 }
-                return unitValue
+                return Unit
             }
 
             else -> {
@@ -59,7 +58,7 @@ class SelectionHandler(
                 activity.displayList.clear()
                 activity.displayList.addAll(item.third)
                 activity.handleLoadResult(item)
-                return unitValue
+                return Unit
 
             }
         }
