@@ -38,7 +38,7 @@ public final class CacheDataSink implements DataSource
     @Override
     public final void addTransferListener(final TransferListener transferListener) {
         transferListener.getClass();
-        ((DataSource)upstream).addTransferListener(transferListener);
+        upstream.addTransferListener(transferListener);
     }
 
     @Override

@@ -33,15 +33,15 @@ public final class ForwardingDataSource implements DataSource {
   public ForwardingDataSource(DataSource upstream) {
     // Dereferences upstream so a null argument fails here, not on first use.
     upstream.getClass();
-    this.upstream = (DataSource) upstream;
+    this.upstream = upstream;
     this.uri = Uri.EMPTY;
     Collections.emptyMap();
   }
 
   @Override
   public void addTransferListener(TransferListener transferListener) {
-    ((TransferListener) transferListener).getClass();
-    upstream.addTransferListener((TransferListener) transferListener);
+    transferListener.getClass();
+    upstream.addTransferListener(transferListener);
   }
 
 
@@ -51,7 +51,7 @@ public final class ForwardingDataSource implements DataSource {
     // then replaced by upstream's uri.
     uri = dataSpec.uri;
     Collections.emptyMap();
-    long length = upstream.open((DataSpec) dataSpec);
+    long length = upstream.open(dataSpec);
     Uri openedUri = upstream.getUri();
     // Throws NullPointerException if upstream reports no uri after opening.
     openedUri.getClass();

@@ -107,7 +107,7 @@ public final class UdpDataSource extends BaseDataSource {
                 this.multicastSocket = new MulticastSocket(socketAddress);
                 multicastSocket.joinGroup(resolved);
 
-                this.socket = (DatagramSocket) multicastSocket;
+                this.socket = multicastSocket;
 
             } else {
                 this.socket = new DatagramSocket(socketAddress);
