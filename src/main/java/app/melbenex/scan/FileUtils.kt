@@ -53,7 +53,7 @@ fun groupByLastModified(fileItems: List<FileItem>): ArrayList<DisplayedFile> {
     val groupedMap: MutableMap<String, MutableList<FileItem>> = mutableMapOf()
     for (fileItem in fileItems) {
         val lastModified: String = fileItem.lastModified
-        (groupedMap.getOrPut(lastModified) { mutableListOf() } as MutableList).add(fileItem)
+        groupedMap.getOrPut(lastModified) { mutableListOf() }.add(fileItem)
     }
     val displayedFiles: MutableList<DisplayedFile> = ArrayList(groupedMap.size)
     for (entry in groupedMap) {
