@@ -65,8 +65,7 @@ class MediaScanner(
         val thumbnailsList = allMediaFiles.filter { it.contains("thumbnails", ignoreCase = true) }
         val nonThumbnailsList = allMediaFiles.filterNot { it.contains("thumbnails", ignoreCase = true) }
 
-        @Suppress("UNCHECKED_CAST")
-        val filteredMedia = nonThumbnailsList.toCollection(ArrayList<String>()) as ArrayList<String>
+        val filteredMedia = nonThumbnailsList.toCollection(ArrayList<String>())
 
         val androidFiles = filteredMedia.filter { it.contains("${Environment.getExternalStorageDirectory().absolutePath}/Android", ignoreCase = true) }
 
