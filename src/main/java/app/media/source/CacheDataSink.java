@@ -101,13 +101,13 @@ public final class CacheDataSink implements DataSource
         dataSpec.key.getClass();
 
         // Unbounded requests flagged with 2 are not cached
-        if (dataSpec.length == -1L && dataSpec.isFlagSet(2)) {
+        if (dataSpec.length == -1L && dataSpec.isFlagSet(DataSpec.FLAG_DONT_CACHE_IF_LENGTH_UNKNOWN)) {
             sink.dataSpec = null;
         } else {
             sink.dataSpec = dataSpec;
             // Flag 4 splits the cache into fragments of fragmentSize. Otherwise a single fragment
             // has no limit.
-            sink.fragmentLimit = dataSpec.isFlagSet(4) ? sink.fragmentSize : Long.MAX_VALUE;
+            sink.fragmentLimit = dataSpec.isFlagSet(DataSpec.FLAG_ALLOW_CACHE_FRAGMENTATION) ? sink.fragmentSize : Long.MAX_VALUE;
             sink.totalWritten = 0L;
             try {
                 sink.openStream(dataSpec);
