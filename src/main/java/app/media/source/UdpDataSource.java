@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketTimeoutException;
 
+import androidx.media3.common.PlaybackException;
 import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSpec;
 
@@ -118,11 +119,11 @@ public final class UdpDataSource extends BaseDataSource {
         } catch (final SecurityException e) {
             // SecurityException maps to reason 2006 and other I/O failures to 2001. A receive
             // timeout in read maps to 2002.
-            throw new UdpDataSourceException(e, 2006);
+            throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NO_PERMISSION);
         }
 
         catch (IOException e) {
-            throw new UdpDataSourceException(e, 2001);
+            throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
         }
 
         this.opened = true;
@@ -153,11 +154,11 @@ public final class UdpDataSource extends BaseDataSource {
             }
 
             catch (SocketTimeoutException e) {
-                throw new UdpDataSourceException(e, 2002);
+                throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT);
             }
 
             catch (IOException e) {
-                throw new UdpDataSourceException(e, 2001);
+                throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED);
             }
 
             packetBytesRemaining = packet.getLength();
