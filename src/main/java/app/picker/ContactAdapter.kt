@@ -122,10 +122,10 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Any?) :
             }
             val spannable = SpannableString(name)
             // The match is case-insensitive, so the highlight keeps the name's own casing.
-            val lowerCaseText = name.indexOf(
+            val matchIndex = name.indexOf(
                 adapter.searchKey.trim(), ignoreCase = true
             )
-            if (lowerCaseText >= 0) {
+            if (matchIndex >= 0) {
                 val color = adapter.context.getColor(R.color.nb_primary)
                 val highlightColor = ForegroundColorSpan(color)
 
@@ -133,8 +133,8 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Any?) :
                 // Example: for name "Ann Lee" and key "ann ", the match is at 0 and the span
                 // covers 0..3, which is "Ann".
                 spannable.setSpan(
-                    highlightColor, lowerCaseText, adapter.searchKey.trim().length +
-                            lowerCaseText, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    highlightColor, matchIndex, adapter.searchKey.trim().length +
+                            matchIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
             binding.titleText.text = spannable
