@@ -92,10 +92,10 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Any?) :
 
                 val showCountLabel = adapter.showCountLabel
                 val tvTitle = binding.titleText
-                val tvPermission = binding.thirdImage
+                val headerTick = binding.thirdImage
 
                 if (showCountLabel) {
-                    tvPermission.visibility = View.GONE
+                    headerTick.visibility = View.GONE
                     // The singular or plural string is picked by the count it shows, items.size.
                     tvTitle.text = if (items.size <= 1) {
                         adapter.context.getString(R.string.text_selected_contact, items.size)
@@ -103,7 +103,7 @@ class ContactAdapter(val callback: (List<DeviceContact>) -> Any?) :
                         adapter.context.getString(R.string.text_selected_contact_2, items.size)
                     }
                 } else {
-                    tvPermission.visibility = View.VISIBLE
+                    headerTick.visibility = View.VISIBLE
                     tvTitle.text = adapter.context.getString(R.string.lbl_contact)
                 }
             }
