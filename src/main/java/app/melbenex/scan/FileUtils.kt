@@ -166,16 +166,16 @@ fun buildCategoryMap(context: Context): LinkedHashMap<String, List<String>> {
         if (file.exists() && file.isDirectory) {
             val listOfFiles = file.listFiles()
             if (listOfFiles != null) {
-                for (the_file in listOfFiles) {
+                for (downloadFile in listOfFiles) {
                     // This matches ".apk" anywhere in the path, case-sensitive, not only as the
                     // extension.
-                    if (the_file.isFile && the_file.absolutePath.contains(
+                    if (downloadFile.isFile && downloadFile.absolutePath.contains(
                             ".apk",
                             false
                         )
                     ) {
-                        Log.d("getAllApkFiles", "File in Download Folder: " + the_file.name)
-                        listAllApkFiles.add(the_file.absolutePath)
+                        Log.d("getAllApkFiles", "File in Download Folder: " + downloadFile.name)
+                        listAllApkFiles.add(downloadFile.absolutePath)
                     }
                 }
             }
