@@ -280,7 +280,7 @@ fun filterFiles(
 ): Triple<Int, String, List<FileItem>> {
     var originFileItems = originFiles
     // Photos give 2 and audios give 4. Every other result, videos included, gives 3.
-    val action_type = when (result) {
+    val actionType = when (result) {
         context.getString(R.string.photos) -> 2
         context.getString(R.string.videos) -> 3
         context.getString(R.string.audios) -> 4
@@ -415,7 +415,7 @@ fun filterFiles(
             }
         }
     }
-    return Triple(action_type, result, originFileItems)
+    return Triple(actionType, result, originFileItems)
 }
 
 // Records a recovered file in the database (FileEntity row, replaced when the path is stored already)
