@@ -95,14 +95,14 @@ fun filterRootPaths(list: List<String>): List<String> {
             }
         }
     }
-    val arrayList2 = ArrayList<String>()
+    val strippedPaths = ArrayList<String>()
     val iterator: Iterator<Any?> = arrayList.iterator()
     while (iterator.hasNext()) {
         val nextPath = iterator.next() as String
         // An entry equal to the last kept path stays whole. Others lose a prefix, e.g.
         // "/storage/emulated/0/Android/data/x.y" becomes "x.y" and "/storage/emulated/0/DCIM"
         // becomes "DCIM". A path without the prefix is left unchanged.
-        arrayList2.add(
+        strippedPaths.add(
             if (nextPath == arrayList.last()) nextPath else if (nextPath.contains(
                     "/storage/emulated/0/Android/data/",
                     false
@@ -115,7 +115,7 @@ fun filterRootPaths(list: List<String>): List<String> {
         )
     }
     // Stripping can make entries equal. toSet drops these duplicates and keeps first-seen order.
-    return arrayList2.toSet().toList()
+    return strippedPaths.toSet().toList()
 }
 
 fun formatDuration(durationMs: Long): String {
