@@ -39,11 +39,11 @@ fun isWithinMonths(
 ): Boolean {
     val date = Date(timestamp)
     val monthsAgo = LocalDate.now().minusMonths(months)
-    val date2 = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+    val fileDay = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
     // Dates are compared by calendar day in the system zone, so time of day is ignored. The
     // boundary day counts, and so do future dates. minusMonths clamps to month end: one month
     // before March 31 is the last day of February.
-    return date2.isAfter(monthsAgo) || date2.isEqual(monthsAgo)
+    return fileDay.isAfter(monthsAgo) || fileDay.isEqual(monthsAgo)
 }
 
 @JvmStatic
