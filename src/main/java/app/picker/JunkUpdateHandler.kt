@@ -32,13 +32,13 @@ class JunkUpdateHandler(
             if (groupList.isNotEmpty()) AppUtils.formatTotalFileSize(adapter.context, groupList) else "0 B"
         val selectedCount = groupList.size
         val totalCount = junk.size
-        val collapseView = holder.binding.selectAllView
+        val selectAllTick = holder.binding.selectAllView
         // The select-all icon ends up decided by this count comparison: full only when the
         // selected count equals the group's entry count.
         if (selectedCount == totalCount) {
-            collapseView.setImageResource(2131231181)
+            selectAllTick.setImageResource(2131231181)
         } else {
-            collapseView.setImageResource(2131231156)
+            selectAllTick.setImageResource(2131231156)
         }
         // The owner is notified last, after the views show the new selection.
         adapter.onSelect(adapter.selectedJunk)
