@@ -32,8 +32,8 @@ import com.tallelio.melbenex.R
  */
 class GroupedMediaAdapter(
     val mode: MediaType,
-    firstCallback: ListCallback,
-    secondCallback: ListCallback,
+    filesCallback: ListCallback,
+    pathsCallback: ListCallback,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Maps each key to its paths. Rows are found through groupKeys rather than this map, so

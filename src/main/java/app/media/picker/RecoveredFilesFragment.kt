@@ -73,8 +73,8 @@ class RecoveredFilesFragment :
 
         GroupedMediaAdapter(
             mode = mediaType,
-            firstCallback = ListCallback(this, kind = 0),
-            secondCallback = ListCallback(this, kind = 1),
+            filesCallback = ListCallback(this, kind = 0),
+            pathsCallback = ListCallback(this, kind = 1),
         )
     }
 
