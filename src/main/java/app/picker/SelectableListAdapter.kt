@@ -16,7 +16,6 @@ import java.io.File
 
 import app.ui.TextPairBinding
 import app.util.AppUtils
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as e0_2
 
 import kotlin.jvm.internal.Ref
 import com.tallelio.melbenex.R
@@ -129,9 +128,9 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Disabled rows are collapsed to zero size rather than removed, so positions and
                 // item count stay unchanged.
                 if (isItemEnabled(position)) {
-                    viewHolder.itemView.setLayoutParams(e0_2(-1, -2))
+                    viewHolder.itemView.setLayoutParams(RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 } else {
-                    viewHolder.itemView.setLayoutParams(e0_2(0, 0))
+                    viewHolder.itemView.setLayoutParams(RecyclerView.LayoutParams(0, 0))
                 }
                 viewHolder.l.text = (titles as Array<String>)[position]
                 val summary = (entries as Array<String?>)[position]
