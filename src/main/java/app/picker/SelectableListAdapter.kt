@@ -65,8 +65,8 @@ class SelectableListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val capabilities = host.k0 ?: return false
 
         return when (position) {
-            0 -> (capabilities as Player).isCommandAvailable(13)
-            1 -> (capabilities as Player).isCommandAvailable(30) && (host.k0 as Player).isCommandAvailable(29)
+            0 -> (capabilities as Player).isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH)
+            1 -> (capabilities as Player).isCommandAvailable(Player.COMMAND_GET_TRACKS) && (host.k0 as Player).isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)
             else -> true
         }
     }
