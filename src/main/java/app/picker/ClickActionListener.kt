@@ -1,16 +1,16 @@
 package app.picker
 
-import com.google.common.collect.ImmutableList as O_2
+import com.google.common.collect.ImmutableList
 import android.util.Log
 import android.view.View
 import app.util.AppUtils
 import com.tallelio.melbenex.screen.recovery.DisplayedFile
 import com.tallelio.melbenex.screen.recovery.FileItem
-import androidx.media3.common.Player as g_2
+import androidx.media3.common.Player
 import app.ui.FunctionCardBinding
 import app.ui.JunkHolderBinding
-import androidx.media3.common.TrackGroup as T_2
-import androidx.media3.common.TrackSelectionOverride as U_2
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
 import y0.x_2
 import L0.j
 import L0.i
@@ -112,14 +112,14 @@ class ClickActionListener(
 
             else -> {
                 val target = target as m_2
-                val page = holder as g_2
-                if (page.isCommandAvailable(29)) {
+                val page = holder as Player
+                if (page.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     val activity = page as x_2
                     val builder = activity.L()
                     val transaction = i(builder)
                     val actionDialog = owner as l_2
-                    val item = O_2.of(actionDialog.b)
-                    transaction.e(U_2(items as T_2, item))
+                    val item = ImmutableList.of(actionDialog.b)
+                    transaction.e(TrackSelectionOverride(items as TrackGroup, item))
                     transaction.g(actionDialog.a.mediaTrackGroup.type)
                     activity.Z(j(transaction))
                     target.c(actionDialog.c)
