@@ -3,7 +3,7 @@ package app.media.picker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.back.BackCallback as P_2
+import app.back.BackCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.BaseAdController
 import app.audio.ClickDispatcher
@@ -185,7 +185,7 @@ class RecoveredFilesFragment :
         // adds only its own.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            P_2(2, this)
+            BackCallback(2, this)
         )
     }
 }
