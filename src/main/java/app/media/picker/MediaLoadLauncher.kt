@@ -51,14 +51,14 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                 // Cleared before the add so pendingPaths holds only this run's results, not those
                 // of an earlier load.
                 ProgressFragment.pendingPaths.clear()
-                val segments = when(getFileType()){
+                val foundItems = when(getFileType()){
                     "select images" -> imageScanner.value.resultFiles
                     "select videos" -> videoScanner.value.results
                     "select audios" -> audioScanner.value.foundFiles
                     "select documents" -> documentScanner.value.recoveredFiles
                     else -> imageScanner.value.resultFiles
                 }
-                ProgressFragment.pendingPaths.addAll(segments)
+                ProgressFragment.pendingPaths.addAll(foundItems)
                 // Set before grouping, because every branch below reads selectedPaths rather than
                 // globalFiles.
                 ProgressFragment.selectedPaths = globalFiles
