@@ -11,29 +11,29 @@ import kotlinx.coroutines.withContext
 import com.tallelio.melbenex.R
 import android.os.Environment
 
-class MediaLoadLauncher(private val viewModel: ProgressFragment) {
+class MediaLoadLauncher(private val fragment: ProgressFragment) {
 
     suspend fun load() {
-        viewModel.apply {
+        fragment.apply {
             val job = scope.launch {
                 // The file type picks the scanner, and an empty currentPath picks its
                 // whole-storage call instead of the narrower one. Any other type falls back to the
                 // image scanner.
-                val globalFiles: List<String> = if(viewModel.getFileType() == "select images" )
+                val globalFiles: List<String> = if(fragment.getFileType() == "select images" )
                 {
                     if(currentPath.isEmpty()){
                         imageScanner.value.collectAllFilePaths(context)
                     }else{
                         imageScanner.value.collectFilePaths(context)
                     }
-                }else if(viewModel.getFileType() == "select videos" )
+                }else if(fragment.getFileType() == "select videos" )
                 {
                     if(currentPath.isEmpty()){
                         videoScanner.value.findMediaPaths(context)
                     }else{
                         videoScanner.value.findVideoPaths(context)
                     }
-                }else if(viewModel.getFileType() == "select audios" )
+                }else if(fragment.getFileType() == "select audios" )
                 {
                     if(currentPath.isEmpty()){
                         audioScanner.value.collectAudioFiles(context)
@@ -41,7 +41,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                         audioScanner.value.collectMusicDownloads(context)
                     }
 
-                }else if(viewModel.getFileType() == "select documents" )
+                }else if(fragment.getFileType() == "select documents" )
                 {
                     documentScanner.value.scanExternalStorage(context)
                 } else{
@@ -205,7 +205,7 @@ class MediaLoadLauncher(private val viewModel: ProgressFragment) {
                 // The result is handed to ProgressTask on the main thread because it works with
                 // views.
                 withContext(Dispatchers.Main) {
-                    ProgressTask(viewModel).invoke(this)
+                    ProgressTask(fragment).invoke(this)
                 }
             }
 
