@@ -20,11 +20,11 @@ class JunkUpdateHandler(
         adapter.selectedJunk.removeAll(junk)
         adapter.selectedJunk.addAll(groupList)
         val allSelected = adapter.selectedJunk.containsAll(groupList)
-        val expandView = holder.binding.selectAllView
+        val selectAllIcon = holder.binding.selectAllView
         if (allSelected) {
-            expandView.setImageResource(2131231181)
+            selectAllIcon.setImageResource(2131231181)
         } else {
-            expandView.setImageResource(2131231156)
+            selectAllIcon.setImageResource(2131231156)
         }
         Log.d("RemoveJunkFragment", "list: ${adapter.selectedJunk.size}")
         // An empty selection shows "0 B" without calling the formatter.
