@@ -88,21 +88,21 @@ class ClickActionListener(
                 val selectedItems = target.selectedJunk
                 val holderBinding = holder as JunkViewHolder
                 val binding = owner as JunkHolderBinding
-                val items1 = items as List<String>
+                val groupPaths = items as List<String>
 
                 // All present means the group is cleared and the size shows zero (empty list).
                 // Otherwise the whole group is added and its total size is shown.
-                if (selectedItems.containsAll(items1)) {
-                    selectedItems.removeAll(items1)
+                if (selectedItems.containsAll(groupPaths)) {
+                    selectedItems.removeAll(groupPaths)
                     holderBinding.binding.selectAllView.setImageResource(2131231156)
                     binding.totalSizeView.text = AppUtils.formatTotalFileSize(target.context, emptyList<String>())
                 } else {
-                    selectedItems.addAll(items1)
+                    selectedItems.addAll(groupPaths)
                     holderBinding.binding.selectAllView.setImageResource(2131231181)
-                    binding.totalSizeView.text = AppUtils.formatTotalFileSize(target.context, items1)
+                    binding.totalSizeView.text = AppUtils.formatTotalFileSize(target.context, groupPaths)
                 }
                 Log.d("RemoveJunkAdapter", "Select List: $selectedItems")
-                target.junkInformationAdapter.updateData(items1, selectedItems)
+                target.junkInformationAdapter.updateData(groupPaths, selectedItems)
                 // toList hands the callback a separate list, so later changes to selectedJunk are
                 // not seen through it.
                 target.onSelect.invoke(selectedItems.toList())
