@@ -79,19 +79,19 @@ fun filterRootPaths(list: List<String>): List<String> {
     val sortedWith = list.sortedWith(KeyComparator(1))
     val arrayList = ArrayList<String>()
     for (t in 0 until sortedWith.size) {
-        val t2 = sortedWith[t]
+        val candidatePath = sortedWith[t]
         // From the third entry on, anything starting with /storage/emulated/0 is dropped, ignoring
         // case. The containment test below is a case-sensitive substring match.
         if (t == 0 || t == 1) {
-            arrayList.add(t2)
-        } else if (!t2.startsWith(
+            arrayList.add(candidatePath)
+        } else if (!candidatePath.startsWith(
                 "/storage/emulated/0",
                 true
             )
         ) {
             // Skip paths that lie inside a path already kept
-            if (arrayList.none { t2.contains(it, false) }) {
-                arrayList.add(t2)
+            if (arrayList.none { candidatePath.contains(it, false) }) {
+                arrayList.add(candidatePath)
             }
         }
     }
