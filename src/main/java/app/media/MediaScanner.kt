@@ -30,7 +30,7 @@ class MediaScanner(
      */
     companion object {
         val pendingFiles = mutableListOf<FileItem>()
-        val skippedFiles = mutableListOf<Any?>()
+        val mediaStoreImagePaths = mutableListOf<Any?>()
         var groupCount = 0
         val largeImagePaths = mutableListOf<String>()
 

@@ -35,7 +35,7 @@ class MediaScanCoroutine(private val activity: MainActivity) {
         JunkFragment.imageJunk.clear();
         val mediaScanner = MediaScanner(Context2(13), Context2(14));
         MediaScanner.pendingFiles.clear();
-        MediaScanner.skippedFiles.clear();
+        MediaScanner.mediaStoreImagePaths.clear();
         //Load media
         val images = ArrayList<String>();
         val projection = arrayOf(MediaStore.Images.Media.DATA);
@@ -71,7 +71,7 @@ class MediaScanCoroutine(private val activity: MainActivity) {
                 }
             }
         }
-        MediaScanner.skippedFiles.addAll(images)
+        MediaScanner.mediaStoreImagePaths.addAll(images)
         /// fill data to ImageJunk
         val fileItems = MediaScanner.pendingFiles.toMutableList()
         val fileDir = fileItems.map { if (it.filePath.length != 0) it.filePath else "" }
