@@ -37,10 +37,10 @@ class JunkClickListener(
             }
 
             2 -> {
-                // pendingPaths is cleared before filling so the detail screen never sees entries
+                // pendingItems is cleared before filling so the detail screen never sees entries
                 // left from an earlier category.
-                ProgressFragment.pendingPaths.clear()
-                ProgressFragment.pendingPaths.addAll(
+                ProgressFragment.pendingItems.clear()
+                ProgressFragment.pendingItems.addAll(
                     currentImageJunk
                 )
                 val intent = Intent(
@@ -59,10 +59,10 @@ class JunkClickListener(
             }
 
             3 -> {
-                ProgressFragment.pendingPaths.clear()
+                ProgressFragment.pendingItems.clear()
                 // Duplicate groups are flattened into one list, so the grouping does not reach the
                 // detail screen.
-                ProgressFragment.pendingPaths.addAll(
+                ProgressFragment.pendingItems.addAll(
                     currentDuplicateJunk.flatten()
                 )
                 val intent = Intent(
@@ -83,8 +83,8 @@ class JunkClickListener(
             else -> {
                 // This branch handles action 4, which the video card uses, and any other unlisted
                 // code.
-                ProgressFragment.pendingPaths.clear()
-                ProgressFragment.pendingPaths.addAll(
+                ProgressFragment.pendingItems.clear()
+                ProgressFragment.pendingItems.addAll(
                     currentVideoJunk
                 )
                 val intent = Intent(

@@ -48,9 +48,9 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                     imageScanner.value.collectAllFilePaths(context)
                 }
 
-                // Cleared before the add so pendingPaths holds only this run's results, not those
+                // Cleared before the add so pendingItems holds only this run's results, not those
                 // of an earlier load.
-                ProgressFragment.pendingPaths.clear()
+                ProgressFragment.pendingItems.clear()
                 val foundItems = when(getFileType()){
                     "select images" -> imageScanner.value.resultFiles
                     "select videos" -> videoScanner.value.results
@@ -58,7 +58,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                     "select documents" -> documentScanner.value.recoveredFiles
                     else -> imageScanner.value.resultFiles
                 }
-                ProgressFragment.pendingPaths.addAll(foundItems)
+                ProgressFragment.pendingItems.addAll(foundItems)
                 // Set before grouping, because every branch below reads selectedPaths rather than
                 // globalFiles.
                 ProgressFragment.selectedPaths = globalFiles

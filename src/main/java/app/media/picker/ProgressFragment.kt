@@ -106,7 +106,7 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
         var selectedItems = mutableMapOf<String, List<String>>()
         var selectedPaths: List<String> = mutableListOf()
         val groupedItems = LinkedHashMap<String, Any>()
-        var pendingPaths = mutableListOf<FileItem>()
+        var pendingItems = mutableListOf<FileItem>()
     }
 
     override fun onResume() {

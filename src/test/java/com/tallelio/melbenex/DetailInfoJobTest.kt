@@ -363,7 +363,7 @@ class DetailInfoJobTest {
         controller.pause().resume()
         idle()
         assertEquals(setOf("a.jpg", "b.jpg"), shown(detail).toSet())
-        assertFalse(ProgressFragment.pendingPaths.any { it.filePath == c.absolutePath })
+        assertFalse(ProgressFragment.pendingItems.any { it.filePath == c.absolutePath })
     }
 
     @Test

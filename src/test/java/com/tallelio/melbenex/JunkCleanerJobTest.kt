@@ -138,10 +138,10 @@ class JunkCleanerJobTest {
 
         remove.findViewById<View>(R.id.cl_image).performClick()
         assertEquals(DetailActivity::class.java.name, shadowOf(remove).nextStartedActivity.component!!.className)
-        assertEquals(listOf(screenshot.absolutePath), ProgressFragment.pendingPaths.map { it.filePath })
+        assertEquals(listOf(screenshot.absolutePath), ProgressFragment.pendingItems.map { it.filePath })
         remove.findViewById<View>(R.id.cl_duplicate).performClick()
         assertEquals(DetailActivity::class.java.name, shadowOf(remove).nextStartedActivity.component!!.className)
-        assertEquals(pair.map { it.absolutePath }.sorted(), ProgressFragment.pendingPaths.map { it.filePath }.sorted())
+        assertEquals(pair.map { it.absolutePath }.sorted(), ProgressFragment.pendingItems.map { it.filePath }.sorted())
 
         // General junk: the group holding the cache folder is ticked, the title removes it.
         val general = openGeneralJunk(remove)

@@ -158,7 +158,7 @@ class RecoveryJobTest {
             .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
         scan(scanIntent("select audios"))
         assertEquals(listOf(song.path), ProgressFragment.selectedPaths)
-        assertEquals(listOf(song.path), ProgressFragment.pendingPaths.map { it.filePath })
+        assertEquals(listOf(song.path), ProgressFragment.pendingItems.map { it.filePath })
         assertEquals(1, ProgressFragment.selectedCount)
     }
 

@@ -220,20 +220,20 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
             Log.d("DetailActivity", "getCorrectFiles: $listType")
             when (listType) {
                 // Matching here ignores case, but the thumbnails match below is case-sensitive.
-                getString(2131886338) -> ScanData.pendingPaths.filter {
+                getString(2131886338) -> ScanData.pendingItems.filter {
                     it.filePath.contains("/storage/emulated/0/Android", true)
                 }
 
-                getString(2131886617) -> ScanData.pendingPaths.filter {
+                getString(2131886617) -> ScanData.pendingItems.filter {
                     it.filePath.contains("thumbnails", false)
                 }
 
-                getString(2131886118) -> ScanData.pendingPaths
-                else -> ScanData.pendingPaths.filter {
+                getString(2131886118) -> ScanData.pendingItems
+                else -> ScanData.pendingItems.filter {
                     it.filePath.contains(listType, true)
                 }
             }.toMutableList()
-        } else ScanData.pendingPaths
+        } else ScanData.pendingItems
         viewModeState = if (junkMessage.isNotEmpty()) 2 else 1
         // A missing or non-MediaFile extra makes this cast throw, so callers must always pass
         // "mediaType".
@@ -336,7 +336,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
 
             // The empty layout is shown when either nothing is pending or nothing survived the
             // filter. A junk message outside the three cases leaves the empty texts unset.
-            if (ScanData.pendingPaths.isEmpty() || currentList.isEmpty()) {
+            if (ScanData.pendingItems.isEmpty() || currentList.isEmpty()) {
 
                 this.layoutEmpty.visibility = View.VISIBLE
                 this.layoutContent.visibility = View.GONE
@@ -413,7 +413,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
                 currentList.removeAll { it.filePath == path }
                 displayList.removeAll { it.filePath == path }
                 sortedList.removeAll { it.filePath == path }
-                ScanData.pendingPaths.removeAll { it.filePath == path }
+                ScanData.pendingItems.removeAll { it.filePath == path }
                 fileList.removeAll { it.filePath == path }
             }
             loadFiles("")

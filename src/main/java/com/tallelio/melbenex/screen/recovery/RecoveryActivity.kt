@@ -24,7 +24,7 @@ class RecoveryActivity : BaseActivity<ActivityRecoveryBinding>(ActivityRecoveryB
 
         // Empty when the extra is missing; stored below, then overwritten from the Favourite file.
         fileType = intent.getStringExtra("main message").orEmpty()
-        ProgressFragment.pendingPaths.clear()
+        ProgressFragment.pendingItems.clear()
         editor.putString("main message", fileType).apply()
 
 
