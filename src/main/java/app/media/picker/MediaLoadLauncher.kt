@@ -59,13 +59,13 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                     else -> imageScanner.value.resultFiles
                 }
                 ProgressFragment.pendingItems.addAll(foundItems)
-                // Set before grouping, because every branch below reads selectedPaths rather than
+                // Set before grouping, because every branch below reads scannedPaths rather than
                 // globalFiles.
-                ProgressFragment.selectedPaths = globalFiles
+                ProgressFragment.scannedPaths = globalFiles
 
                 val ready = when (getFileType()) {
                     "select images" ->{
-                        val grouped = imageScanner.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
+                        val grouped = imageScanner.value.groupMediaByFolder(context, ProgressFragment.scannedPaths)
                         ProgressFragment.selectedCount = imageScanner.value.totalCount
                         ProgressFragment.groupedItems.put("select images", imageScanner.value.totalCount)
                         grouped
@@ -73,7 +73,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
 
                     "select videos" -> {
                         val scanner = videoScanner.value
-                        val allMediaFiles = ProgressFragment.selectedPaths
+                        val allMediaFiles = ProgressFragment.scannedPaths
                         val allFilesLabel = context.getString(R.string.all_files)
                         val androidFilesLabel = context.getString(R.string.android_files)
                         // The counters are reset first so a repeated load starts from zero instead
@@ -121,7 +121,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                     }
                     "select audios" -> {
                         val scanner = audioScanner.value
-                        val allMediaFiles = ProgressFragment.selectedPaths
+                        val allMediaFiles = ProgressFragment.scannedPaths
                         val allFilesLabel = context.getString(R.string.all_files)
                         val androidFilesLabel = context.getString(R.string.android_files)
                         scanner.audioFileCount = 0
@@ -158,7 +158,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                     }
                     "select documents" -> {
                         val scanner = documentScanner.value
-                        val allDocumentFiles = ProgressFragment.selectedPaths
+                        val allDocumentFiles = ProgressFragment.scannedPaths
                         val allFilesLabel = context.getString(R.string.all_files)
                         val androidFilesLabel = context.getString(R.string.android_files)
                         scanner.counter = 0
@@ -194,7 +194,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                         grouped
                     }
                     else ->{
-                        imageScanner.value.groupMediaByFolder(context, ProgressFragment.selectedPaths)
+                        imageScanner.value.groupMediaByFolder(context, ProgressFragment.scannedPaths)
                     }
                 }
 

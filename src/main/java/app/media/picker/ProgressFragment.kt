@@ -104,7 +104,7 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
     companion object {
         var selectedCount = 0
         var selectedItems = mutableMapOf<String, List<String>>()
-        var selectedPaths: List<String> = mutableListOf()
+        var scannedPaths: List<String> = mutableListOf()
         val groupedItems = LinkedHashMap<String, Any>()
         var pendingItems = mutableListOf<FileItem>()
     }

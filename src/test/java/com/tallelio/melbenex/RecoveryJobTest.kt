@@ -157,7 +157,7 @@ class RecoveryJobTest {
         val song = File(RuntimeEnvironment.getApplication().externalCacheDir, "song.mp3")
             .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
         scan(scanIntent("select audios"))
-        assertEquals(listOf(song.path), ProgressFragment.selectedPaths)
+        assertEquals(listOf(song.path), ProgressFragment.scannedPaths)
         assertEquals(listOf(song.path), ProgressFragment.pendingItems.map { it.filePath })
         assertEquals(1, ProgressFragment.selectedCount)
     }
