@@ -30,18 +30,18 @@ class SearchClickListener private constructor(
             // Select-all flips one flag. On true, every item is added to the selection; on false,
             // the selection is emptied.
             contactAdapter.highlighted = !contactAdapter.highlighted
-            val e = contactAdapter.selectedItems
+            val selection = contactAdapter.selectedItems
             if (contactAdapter.highlighted) {
                 itemBinding.selectAllView.setImageResource(2131231181)
                 // Rows ticked one by one are already in the selection; each contact is held once.
-                e.removeAll(contactAdapter.items.toSet())
-                e.addAll(contactAdapter.items)
+                selection.removeAll(contactAdapter.items.toSet())
+                selection.addAll(contactAdapter.items)
             } else {
                 itemBinding.selectAllView.setImageResource(2131231157)
-                e.clear()
+                selection.clear()
             }
             // The callback gets the same collection the adapter holds, not a copy.
-            contactAdapter.callback(e)
+            contactAdapter.callback(selection)
             contactAdapter.notifyDataSetChanged()
         }
     }
