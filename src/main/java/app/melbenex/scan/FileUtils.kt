@@ -185,12 +185,12 @@ fun buildCategoryMap(context: Context): LinkedHashMap<String, List<String>> {
     return accumulator
 }
 
-fun resolveThemeData(context: Context, i: Int): Int {
-    val obj = TypedValue()
+fun resolveThemeData(context: Context, attr: Int): Int {
+    val typedValue = TypedValue()
     // With resolveRefs true, a reference is followed to its final value. If nothing resolves, data
     // stays 0.
-    context.getTheme().resolveAttribute(i, obj, true)
-    return obj.data
+    context.getTheme().resolveAttribute(attr, typedValue, true)
+    return typedValue.data
 }
 
 fun loadDeviceContacts(context: Context): ArrayList<DeviceContact> {
