@@ -30,7 +30,7 @@ import com.tallelio.melbenex.R
  * document row.
  */
 class FileAdapter(
-    val mediaFile: MediaType,
+    val mediaType: MediaType,
     val thumbnailOnly: Boolean,
     val onItemClick: DispatchCallback,
     val selectionListener: SelectionHandler
@@ -45,13 +45,13 @@ class FileAdapter(
      * DOCUMENT reuses the image source icon here. Only the placeholder table below has a separate
      * document entry.
      */
-    val iconRes = when (this.mediaFile) {
+    val iconRes = when (this.mediaType) {
         MediaType.IMAGE -> R.drawable.ic_source_image
         MediaType.VIDEO -> R.drawable.ic_source_video
         MediaType.AUDIO -> R.drawable.ic_source_audio
         MediaType.DOCUMENT -> R.drawable.ic_source_image
     }
-    val placeholderRes = when (this.mediaFile) {
+    val placeholderRes = when (this.mediaType) {
         MediaType.IMAGE -> R.drawable.ic_thumb_image
         MediaType.VIDEO -> R.drawable.ic_thumb_video
         MediaType.AUDIO -> R.drawable.ic_thumb_audio
@@ -160,7 +160,7 @@ class FileAdapter(
             val adapter = holder.adapter
             val item = adapter.items[position]
             val uri = item.filePath
-            val isDocument = adapter.mediaFile == MediaType.DOCUMENT
+            val isDocument = adapter.mediaType == MediaType.DOCUMENT
             val binding = holder.binding
             // Only DOCUMENT rows get an icon picked from the file extension.
             if (isDocument) {
@@ -194,7 +194,7 @@ class FileAdapter(
             // Launched on Dispatchers.Main, not the immediate dispatcher, so this block runs after
             // onBindViewHolder has returned.
             CoroutineScope(Dispatchers.Main).launch {
-                if (adapter.mediaFile == MediaType.AUDIO) {
+                if (adapter.mediaType == MediaType.AUDIO) {
                     binding.titleText.visibility = View.VISIBLE
                     binding.thirdImage.visibility = View.VISIBLE
                     binding.titleText.text = item.duration
@@ -236,14 +236,14 @@ class FileAdapter(
     }
 
     /**
-     * The type depends only on mediaFile, so every row in one adapter shares one layout.
+     * The type depends only on mediaType, so every row in one adapter shares one layout.
      */
     override fun getItemViewType(position: Int): Int {
         val value = listOf(
             MediaType.IMAGE,
             MediaType.VIDEO
         )
-        return if (value.contains(mediaFile)) {
+        return if (value.contains(mediaType)) {
             imageViewType
         } else {
             documentViewType
