@@ -11,8 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.tallelio.melbenex.screen.home.MainActivity;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Two-argument suspend lambda that refreshes the activity's remove functions once when run.
  */
@@ -33,7 +31,7 @@ public final class HomeUpdateCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create, so every run gets its own completion.
-        return ((HomeUpdateCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeUpdateCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
