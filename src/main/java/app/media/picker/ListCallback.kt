@@ -22,8 +22,8 @@ class ListCallback(private val owner: RecoveredFilesFragment,
             }
 
             else -> {
-                val show = p1 as Boolean
-                if (show) {
+                val shouldFinish = p1 as Boolean
+                if (shouldFinish) {
                     owner.requireActivity().finish()
                 }
             }
