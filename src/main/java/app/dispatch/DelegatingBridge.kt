@@ -1,7 +1,6 @@
 package app.dispatch
 
 import recycler.BoundsCallback
-import recycler.ItemLayoutParams
 
 import viewcompat.ContentInfoBuilder
 import viewcompat.ContentInfoWrapper
@@ -129,7 +128,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     /**
      * The end edge includes the right margin, e.g. decorated right 300 plus margin 8 gives 308.
      */
-    override fun getChildEnd(view: View): Int = (view.layoutParams as ItemLayoutParams).rightMargin + (target as RecyclerView.LayoutManager).getDecoratedRight(view)
+    override fun getChildEnd(view: View): Int = (view.layoutParams as RecyclerView.LayoutParams).rightMargin + (target as RecyclerView.LayoutManager).getDecoratedRight(view)
     /**
      * This index always describes one segment numbered 0, starting at time 0, lasting the whole
      * period, with target as its URI.
@@ -272,7 +271,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     /**
      * The start edge excludes the left margin, e.g. decorated left 40 minus margin 8 gives 32.
      */
-    override fun getChildStart(view: View): Int = (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - (view.layoutParams as ItemLayoutParams).leftMargin
+    override fun getChildStart(view: View): Int = (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - (view.layoutParams as RecyclerView.LayoutParams).leftMargin
     override fun get(): Any {
         val current = RuntimeHost.instance
         // Each call builds a new host from the seven tuple slots, which must line up with the
