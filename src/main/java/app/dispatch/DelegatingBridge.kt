@@ -17,7 +17,6 @@ import construct.InstanceFactory
 import construct.UnsafeSupport
 import contentcompat.ContextHolder
 import contentcompat.PlatformContentInfo
-import coordinator.ChildLayoutParams
 import coroutine.ResumeHandle
 import decoder.CryptoInfoHolder
 import duration.DurationValue
@@ -361,7 +360,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
                 while (index < childCount) {
                     val child = layout.getChildAt(index)
                     val trackedViews = ViewSupport.trackedViews
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) break
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed()) break
                     index++
                 }
             }
