@@ -22,7 +22,6 @@ import decoder.CryptoInfoHolder
 import duration.DurationValue
 import duration.TimeScale
 import inject.ValueProvider
-import json.JsonFailure
 import loader.AssetLoader
 import loader.FetcherFactory
 import loader.LoaderFactory
@@ -69,6 +68,7 @@ import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.internal.client.zzeu
 import com.google.android.gms.internal.ads.o3_2
+import com.google.gson.JsonIOException
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -153,11 +153,11 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
             // EnumMap needs a concrete key class, so raw types and key arguments that are not
             // plain classes (wildcards, type variables) are rejected.
             if (type !is ParameterizedType) {
-                throw JsonFailure("Invalid EnumMap type: ${type.toString()}")
+                throw JsonIOException("Invalid EnumMap type: ${type.toString()}")
             }
             val keyType = type.actualTypeArguments[0]
             if (keyType !is Class<*>) {
-                throw JsonFailure("Invalid EnumMap type: ${type.toString()}")
+                throw JsonIOException("Invalid EnumMap type: ${type.toString()}")
             }
             // The key class is only known at runtime; generic types are erased, so any enum type fits the cast.
             @Suppress("UNCHECKED_CAST")
