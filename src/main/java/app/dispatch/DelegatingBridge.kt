@@ -28,7 +28,6 @@ import loader.LoaderFactory
 import loader.LoaderRegistry
 import loader.ModelLoader
 import manifest.SegmentUri
-import migration.SchemaMigration
 import openhelper.OpenHelper
 import reflection.ReflectionSupport
 import runtime.RuntimeHost
@@ -63,6 +62,7 @@ import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.migration.Migration
 
 import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.android.gms.ads.initialization.InitializationStatus
@@ -181,7 +181,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun addMigration(migration: SchemaMigration) {
+    fun addMigration(migration: Migration) {
         val migrations = target as LinkedHashMap<Any?, Any>
         val startVersion = migration.startVersion
         // Migrations are grouped by start version. Each group is a TreeMap keyed by end version,
