@@ -28,7 +28,6 @@ import loader.LoaderFactory
 import loader.LoaderRegistry
 import loader.ModelLoader
 import manifest.SegmentUri
-import openhelper.OpenHelper
 import reflection.ReflectionSupport
 import runtime.RuntimeHost
 import runtime.RuntimeScheduler
@@ -63,6 +62,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import com.google.android.gms.ads.initialization.AdapterStatus
 import com.google.android.gms.ads.initialization.InitializationStatus
@@ -109,7 +109,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData ?: Bundle.EMPTY
     })
 
-    constructor(openHelper: OpenHelper) : this(28, openHelper)
+    constructor(openHelper: SupportSQLiteOpenHelper) : this(28, openHelper)
     /**
      * Kind 23 holds a platform ContentInfo.Builder; setFlags, setExtras, setLinkUri and build all
      * cast target back to it.
@@ -317,7 +317,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     override fun shutdown() {}
     override fun start() {}
     override fun open(fileName: String): Connection {
-        val openHelper = target as OpenHelper
+        val openHelper = target as SupportSQLiteOpenHelper
         val databaseName = openHelper.databaseName
         // With no configured name, only ":memory:" is accepted. With a name, an exact match or a
         // matching last path segment is accepted, e.g. "/data/db/app.db" accepts "app.db".
