@@ -20,7 +20,6 @@ import contentcompat.PlatformContentInfo
 import coroutine.ResumeHandle
 import decoder.CryptoInfoHolder
 import duration.DurationValue
-import duration.TimeScale
 import inject.ValueProvider
 import loader.AssetLoader
 import loader.FetcherFactory
@@ -82,6 +81,8 @@ import java.util.Objects
 import java.util.TreeMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+
+import kotlin.time.DurationUnit
 
 /**
  * Multi-purpose adapter whose behaviour depends on the type of [target]; [kind] selects the variant
@@ -288,7 +289,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
     override fun restartTimeout(): DurationValue? {
         val metaData = target as Bundle
         // The meta-data value is read as whole seconds, e.g. 1800 becomes a 30-minute duration.
-        return if (metaData.containsKey("firebase_sessions_sessions_restart_timeout")) DurationValue(DurationMath.toDuration(metaData.getInt("firebase_sessions_sessions_restart_timeout"), TimeScale.SECONDS)) else null
+        return if (metaData.containsKey("firebase_sessions_sessions_restart_timeout")) DurationValue(DurationMath.toDuration(metaData.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS)) else null
     }
 
     override fun refresh(continuation: ResumeHandle): Any = UnitValue.instance
