@@ -18,8 +18,6 @@ import playback.PlayerEventRelay
 import playback.PlayerImpl
 import playback.ReuseEvaluation
 import session.SessionHost
-import source.LoadData
-import source.MediaPeriodId
 import source.SourceEventListener
 import surface.SurfaceSyncHolder
 import tasks.IndexedTask
@@ -36,6 +34,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.j0_2
 import androidx.fragment.app.p0_2
 import androidx.fragment.app.t0_2
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 import com.google.android.gms.internal.ads.Lh
 
@@ -107,7 +107,7 @@ class DispatchTask(
                 val windowIndex = dispatcher.windowIndex
                 // The media period id may be null and is passed on as is.
                 val mediaPeriodId = dispatcher.mediaPeriodId as MediaPeriodId?
-                (second as SourceEventListener).onLoadData(windowIndex, mediaPeriodId, third as LoadData)
+                (second as SourceEventListener).onLoadData(windowIndex, mediaPeriodId, third as MediaLoadData)
             }
             4 -> {
                 val dispatcher = first as EventDispatcher
