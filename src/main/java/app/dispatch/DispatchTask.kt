@@ -14,7 +14,6 @@ import events.EventBinding
 import fontprovider.FontProviders
 import playback.PlayerEventRelay
 import playback.PlayerImpl
-import playback.ReuseEvaluation
 import session.SessionHost
 import source.SourceEventListener
 import surface.SurfaceSyncHolder
@@ -34,6 +33,7 @@ import androidx.fragment.app.p0_2
 import androidx.fragment.app.t0_2
 import androidx.media3.common.Format
 import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
@@ -89,7 +89,7 @@ class DispatchTask(
                 val eventTime = collector.createEventTime()
                 // Kinds 0 and 4 differ only in event code (1009 or 1017) and task variant (14 or
                 // 12). The reuse evaluation in third may be null.
-                collector.sendEvent(eventTime, 1009, EventTask(eventTime, second as Format, third as ReuseEvaluation?, 14))
+                collector.sendEvent(eventTime, 1009, EventTask(eventTime, second as Format, third as DecoderReuseEvaluation?, 14))
             }
             1 -> {
                 val dispatcher = first as DrmEventDispatcher
@@ -115,7 +115,7 @@ class DispatchTask(
                 val player = dispatcher.listener.player
                 val collector = player.analyticsCollector
                 val eventTime = collector.createEventTime()
-                collector.sendEvent(eventTime, 1017, EventTask(eventTime, second as Format, third as ReuseEvaluation?, 12))
+                collector.sendEvent(eventTime, 1017, EventTask(eventTime, second as Format, third as DecoderReuseEvaluation?, 12))
             }
             5 -> bu1.a(first as bu1, second as String, third as Throwable)
             6 -> (first as cl).b(second as nx0, third as va0)
