@@ -7,7 +7,6 @@ import codec.SourceEventDispatcher
 import collect.ListBuilder
 import collect.MediaItemList
 import collect.SequenceList
-import drm.DrmEventDispatcher
 import drm.DrmEventListener
 import emoji.FontLoadTask
 import events.EventBinding
@@ -34,6 +33,7 @@ import androidx.fragment.app.t0_2
 import androidx.media3.common.Format
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
@@ -92,7 +92,7 @@ class DispatchTask(
                 collector.sendEvent(eventTime, 1009, EventTask(eventTime, second as Format, third as DecoderReuseEvaluation?, 14))
             }
             1 -> {
-                val dispatcher = first as DrmEventDispatcher
+                val dispatcher = first as DrmSessionEventListener.EventDispatcher
                 val windowIndex = dispatcher.windowIndex
                 val mediaPeriodId = dispatcher.mediaPeriodId
                 (second as DrmEventListener).onSessionError(windowIndex, mediaPeriodId, third as Exception)
