@@ -3,7 +3,6 @@ package app.dispatch
 import analytics.AnalyticsCollector
 import analytics.EventTask
 import analytics.SurfaceSupport
-import codec.SourceEventDispatcher
 import collect.ListBuilder
 import collect.MediaItemList
 import collect.SequenceList
@@ -36,6 +35,7 @@ import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 
 import com.google.android.gms.internal.ads.Lh
 
@@ -103,7 +103,7 @@ class DispatchTask(
                 io.appmetrica.analytics.idsync.impl.n_2.a(first as io.appmetrica.analytics.idsync.impl.D_2, sync, config)
             }
             3 -> {
-                val dispatcher = first as SourceEventDispatcher
+                val dispatcher = first as MediaSourceEventListener.EventDispatcher
                 val windowIndex = dispatcher.windowIndex
                 // The media period id may be null and is passed on as is.
                 val mediaPeriodId = dispatcher.mediaPeriodId as MediaPeriodId?
