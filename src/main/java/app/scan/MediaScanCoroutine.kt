@@ -3,7 +3,7 @@ package app.scan
 import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
-import app.dispatch2.Context2
+import app.dispatch2.ScannerCallback
 import app.melbenex.scan.FileUtils
 import app.junk.JunkFragment
 import app.media.MediaScanner
@@ -33,7 +33,7 @@ class MediaScanCoroutine(private val activity: MainActivity) {
         }
         JunkFragment.duplicateJunk.clear()
         JunkFragment.imageJunk.clear();
-        val mediaScanner = MediaScanner(Context2(13), Context2(14));
+        val mediaScanner = MediaScanner(ScannerCallback(13), ScannerCallback(14));
         MediaScanner.pendingFiles.clear();
         MediaScanner.mediaStoreImagePaths.clear();
         //Load media

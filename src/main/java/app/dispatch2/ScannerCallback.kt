@@ -5,6 +5,6 @@ package app.dispatch2
  * progress callback ((Int) -> Unit), kind 14 the visited-path callback ((String) -> Unit). The
  * home scan reads MediaStore itself, so neither has anything to do.
  */
-class Context2(val kind: Int) : (Any?) -> Unit {
+class ScannerCallback(val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {}
 }
