@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 1:
-                com.tp.adx.sdk.ui.n_2 insterSplash = (com.tp.adx.sdk.ui.n_2) this.extra;
+                com.tp.adx.sdk.ui.n_2 interSplash = (com.tp.adx.sdk.ui.n_2) this.extra;
                 VastVideoConfig vastVideoConfig = (VastVideoConfig) this.target;
                 ViewGroup viewGroup = (ViewGroup) this.payload;
                 if (vastVideoConfig != null && viewGroup != null) {
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                         // A non-empty disk media file URL marks the creative as video, which
                         // selects the session kind and the loaded event sent later.
                         boolean isVideo = true ^ TextUtils.isEmpty(vastVideoConfig.getDiskMediaFileUrl());
-                        insterSplash.l = AdSessionUtil.getNativeAdSession(
+                        interSplash.l = AdSessionUtil.getNativeAdSession(
                                 GlobalInner.getInstance().getContext(),
                                 vastVideoConfig.getViewabilityVendors(),
                                 null,
@@ -244,37 +244,37 @@ public final class TaskRunnable implements Runnable {
                         );
                         // Events and the media tracker are built from the session, so nothing
                         // further is set up without one.
-                        if (insterSplash.l == null) {
+                        if (interSplash.l == null) {
                             return;
                         }
 
-                        insterSplash.m = viewability.SessionEvents.create(insterSplash.l);
-                        insterSplash.n = viewabilitymedia.MediaTracker.create(insterSplash.l);
-                        if (isVideo && insterSplash.f != null) {
-                            insterSplash.f.setMediaEvent(insterSplash.l, insterSplash.n);
+                        interSplash.m = viewability.SessionEvents.create(interSplash.l);
+                        interSplash.n = viewabilitymedia.MediaTracker.create(interSplash.l);
+                        if (isVideo && interSplash.f != null) {
+                            interSplash.f.setMediaEvent(interSplash.l, interSplash.n);
                         }
 
                         // The view is registered and obstructions are added before start(). Loaded
                         // is reported only after start().
-                        insterSplash.l.registerView(viewGroup);
+                        interSplash.l.registerView(viewGroup);
 
-                        if (insterSplash.l != null && insterSplash.a != null) {
-                            for (View view : (ArrayList<View>) insterSplash.a) {
+                        if (interSplash.l != null && interSplash.a != null) {
+                            for (View view : (ArrayList<View>) interSplash.a) {
                                 // Views listed in a are reported as obstructions, except f, the
                                 // media view itself.
-                                if (view != null && view != insterSplash.f) {
-                                    insterSplash.l.addObstruction(view);
+                                if (view != null && view != interSplash.f) {
+                                    interSplash.l.addObstruction(view);
                                 }
                             }
                         }
-                        insterSplash.l.start();
+                        interSplash.l.start();
 
-                        if (insterSplash.m != null) {
+                        if (interSplash.m != null) {
                             if (isVideo) {
-                                Float f = (float) insterSplash.u;
-                                insterSplash.m.reportVideoLoaded(new playback.PlaybackProperties(f, true));
+                                Float f = (float) interSplash.u;
+                                interSplash.m.reportVideoLoaded(new playback.PlaybackProperties(f, true));
                             } else {
-                                insterSplash.m.reportDisplayLoaded();
+                                interSplash.m.reportDisplayLoaded();
                             }
                         }
                     } catch (Throwable e) {
