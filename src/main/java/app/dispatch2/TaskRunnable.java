@@ -355,7 +355,7 @@ public final class TaskRunnable implements Runnable {
                                 e.printStackTrace();
                             }
 
-                            String str_no_oaid_value = "Empty";
+                            String noOaidMessage = "Empty";
                             String string = null;
 
                             Uri uri =
@@ -388,13 +388,13 @@ public final class TaskRunnable implements Runnable {
                                     cursor.close();
                                 }
                             } catch (Throwable e) {
-                                str_no_oaid_value = e.getMessage();
+                                noOaidMessage = e.getMessage();
                                 if (cursor != null) {
                                     cursor.close();
                                 }
                             }
                             if (TextUtils.isEmpty(string)) {
-                                listener.fail(str_no_oaid_value);
+                                listener.fail(noOaidMessage);
                             }
                             break;
                         default:
