@@ -130,7 +130,7 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
         }
 
         @JvmStatic
-        fun getColorStateList2(drawable: Drawable?): ColorStateList? {
+        fun colorStateListOf(drawable: Drawable?): ColorStateList? {
             return when {
                 drawable is ColorDrawable -> ColorStateList.valueOf(drawable.color)
                 // ColorStateListDrawable exists only from API 29. Below that, and for null or any
