@@ -6,7 +6,6 @@ import analytics.SurfaceSupport
 import collect.ListBuilder
 import collect.MediaItemList
 import collect.SequenceList
-import drm.DrmEventListener
 import emoji.FontLoadTask
 import events.EventBinding
 import fontprovider.FontProviders
@@ -95,7 +94,7 @@ class DispatchTask(
                 val dispatcher = first as DrmSessionEventListener.EventDispatcher
                 val windowIndex = dispatcher.windowIndex
                 val mediaPeriodId = dispatcher.mediaPeriodId
-                (second as DrmEventListener).onSessionError(windowIndex, mediaPeriodId, third as Exception)
+                (second as DrmSessionEventListener).onDrmSessionManagerError(windowIndex, mediaPeriodId, third as Exception)
             }
             2 -> {
                 val sync = second as io.appmetrica.analytics.idsync.impl.n_2
