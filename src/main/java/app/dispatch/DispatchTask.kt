@@ -12,7 +12,6 @@ import fontprovider.FontProviders
 import playback.PlayerEventRelay
 import playback.PlayerImpl
 import session.SessionHost
-import source.SourceEventListener
 import surface.SurfaceSyncHolder
 import tasks.IndexedTask
 import util.Diagnostics
@@ -106,7 +105,7 @@ class DispatchTask(
                 val windowIndex = dispatcher.windowIndex
                 // The media period id may be null and is passed on as is.
                 val mediaPeriodId = dispatcher.mediaPeriodId as MediaPeriodId?
-                (second as SourceEventListener).onLoadData(windowIndex, mediaPeriodId, third as MediaLoadData)
+                (second as MediaSourceEventListener).onDownstreamFormatChanged(windowIndex, mediaPeriodId, third as MediaLoadData)
             }
             4 -> {
                 val dispatcher = first as EventDispatcher
