@@ -2,16 +2,14 @@ package app.codec.factory
 
 import A8.v_2
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as B_2
-
 import F0.A_2
 
-import androidx.media3.exoplayer.upstream.Loader.Loadable as k_2
+import androidx.media3.exoplayer.upstream.Loader.Loadable
 
-import androidx.media3.extractor.TrackOutput as I_2
-import androidx.media3.extractor.ExtractorOutput as r_2
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.ExtractorOutput
 
-import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks as o_2
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -52,8 +50,8 @@ import N8.f_2
  * other member ignores it.
  */
 class CompatFactory(@JvmField val kind: Int) : DiagnosticsCallback, O0.C_2, SupportSQLiteOpenHelper.Factory, zzq, RewardItem,
-    A_2, k_2, ObjectConstructor<Any>, DiskCache, h_2,
-    o_2, r_2, d5.d_2<Any?> {
+    A_2, Loadable, ObjectConstructor<Any>, DiskCache, h_2,
+    DecodeCallbacks, ExtractorOutput, d5.d_2<Any?> {
 
     override fun get(key: Key): File? {
         return null
@@ -148,7 +146,7 @@ class CompatFactory(@JvmField val kind: Int) : DiagnosticsCallback, O0.C_2, Supp
     override fun track(
         id: Int,
         type: Int
-    ): I_2 {
+    ): TrackOutput {
         return DiscardingTrackOutput()
     }
 
@@ -202,7 +200,7 @@ class CompatFactory(@JvmField val kind: Int) : DiagnosticsCallback, O0.C_2, Supp
         }
     }
 
-    override fun create(b: B_2): SupportSQLiteOpenHelper {
+    override fun create(b: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return S1.h_2(
             b.context,
             b.name,
