@@ -4,7 +4,7 @@ import A1.b_2
 import F1.a_2
 import F1.d_2
 import F1.f_2
-import com.google.common.util.concurrent.ListenableFuture as c_2
+import com.google.common.util.concurrent.ListenableFuture
 import android.adservices.topics.TopicsManager
 import android.content.Context
 import android.os.Build
@@ -15,7 +15,7 @@ import m8.o_2
 class TopicsClient(
     val source: f_2,
 ) {
-    fun fetchTopics(request: a_2): c_2<*> {
+    fun fetchTopics(request: a_2): ListenableFuture<*> {
         val result =
             CoroutineScope(o_2.a).async {
                 TopicsFetchJob(source, request)
