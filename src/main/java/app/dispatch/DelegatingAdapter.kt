@@ -2,7 +2,7 @@ package app.dispatch
 
 import A7.Yj
 
-import com.google.common.collect.ImmutableList as l0_2
+import com.google.common.collect.ImmutableList
 
 import android.content.Context
 import android.database.Cursor
@@ -85,8 +85,8 @@ class DelegatingAdapter(@JvmField val type: Int, @JvmField val target: Any?) :
         return dg1.b(target as dg1)
     }
 
-    override fun e(index: Int, group: TrackGroup, formatSupport: IntArray): l0_2<L0.g_2> {
-        val builder: l0_2.Builder<L0.g_2> = l0_2.builder()
+    override fun e(index: Int, group: TrackGroup, formatSupport: IntArray): ImmutableList<L0.g_2> {
+        val builder: ImmutableList.Builder<L0.g_2> = ImmutableList.builder()
         // Builds one entry per track in the group; formatSupport must hold at least group.a values
         // or indexing fails.
         for (trackIndex in 0 until group.length) {
