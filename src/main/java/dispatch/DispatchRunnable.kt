@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.E_2
 import androidx.fragment.app.Z_2
 import androidx.lifecycle.H_2
-import androidx.lifecycle.LifecycleRegistry as v_2
+import androidx.lifecycle.LifecycleRegistry
 import animation.ProgressDrawable
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.tradplus.ads.base.config.UserImpEcpmManager
@@ -184,7 +184,7 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
             }
             10-> {
                 val owner = target as H_2
-                val registry: v_2 = owner.g
+                val registry: LifecycleRegistry = owner.g
                 // ON_PAUSE is sent only when c is 0. ON_STOP additionally needs b at 0 and a pause
                 // already sent, which keeps pause ahead of stop.
                 if (owner.c == 0) {
