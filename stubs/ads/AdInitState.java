@@ -2,11 +2,12 @@
 // app.dispatch3.TypeDispatcher.onInitSuccess; nothing in the app reads it.
 package ads;
 
-import function.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AdInitState {
     public static boolean initialized;
-    public static Action onInitCallback;
+    public static Function0<Unit> onInitCallback;
 
     private AdInitState() {
     }

@@ -65,7 +65,8 @@ import report.ReportTransform;
 
 import ads.AdInitState;
 
-import function.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The behaviour of each interface method depends only on kind. A kind not listed in a method falls
@@ -258,7 +259,7 @@ public final class TypeDispatcher implements HistogramFilter, AssertionErrorHand
     // The flag is set before the callback runs, so the callback observes the initialised state.
     // With no callback registered, only the flag changes.
     AdInitState.initialized = true;
-    Action callback = AdInitState.onInitCallback;
+    Function0<Unit> callback = AdInitState.onInitCallback;
     if (callback != null) {
       callback.invoke();
     }
