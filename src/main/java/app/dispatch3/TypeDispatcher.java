@@ -49,7 +49,7 @@ import payload.PayloadReaderFactory;
 
 import playback.PlaybackError;
 
-import errors.UnknownViewTypeException;
+import androidx.media3.exoplayer.ExoTimeoutException;
 
 import mapping.Mapper;
 
@@ -244,7 +244,7 @@ public final class TypeDispatcher implements HistogramFilter, AssertionErrorHand
       }
       case 20: {
         final PlayerListener listener = (PlayerListener) target;
-        listener.onPlayerError(new PlaybackError(new UnknownViewTypeException("Player release timed out."), 2, 1003));
+        listener.onPlayerError(new PlaybackError(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), 2, 1003));
         return;
       }
       default: {
