@@ -52,7 +52,7 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
      * Writes the keys map only when it is marked changed. The copy is taken under both locks, and
      * the write happens after the persister lock is released.
      */
-    private fun clearSharedMap() {
+    private fun writeKeysIfMarked() {
         val persister = target as KeysMapPersister
         persister.queuedWrite.set(null)
         var map: Map<*, *>? = null
@@ -210,7 +210,7 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
             22-> u1_2.a(target as Array<Any?>)
             23-> (target as io.appmetrica.analytics.impl.y0_2).o()
             24-> VariableMonitorView.a(target as VariableMonitorView)
-            25-> clearSharedMap()
+            25-> writeKeysIfMarked()
             26-> (target as CarouselLayoutManager).c()
             // 8 is View.GONE, which hides the overlay and removes it from layout.
             27-> ((target as ActivityInformationBinding).overlayBinding.root as FrameLayout).visibility = 8
