@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Trace
 import android.util.Log
-import android.widget.FrameLayout
+import android.view.View
 import androidx.fragment.app.E_2
 import androidx.fragment.app.Z_2
 import androidx.lifecycle.H_2
@@ -212,8 +212,8 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
             24-> VariableMonitorView.a(target as VariableMonitorView)
             25-> writeKeysIfMarked()
             26-> (target as CarouselLayoutManager).c()
-            // 8 is View.GONE, which hides the overlay and removes it from layout.
-            27-> ((target as ActivityInformationBinding).overlayBinding.root as FrameLayout).visibility = 8
+            // View.GONE hides the overlay and removes it from layout.
+            27-> (target as ActivityInformationBinding).overlayBinding.root.visibility = View.GONE
             28-> StreamUtil.closeQuietly(target as InputStream)
             else-> {
                 val d = target as ProgressDrawable
