@@ -159,8 +159,7 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
             6-> androidx.fragment.app.j0_2.a(4, target as ArrayList<*>)
             7-> {
                 val effect = target as androidx.fragment.app.o_2
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FragmentManager", 2)) {
+                if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed")
                 }
                 for (info in effect.c as List<androidx.fragment.app.p_2>) {
