@@ -104,7 +104,7 @@ class DispatchTask(
                 val dispatcher = first as MediaSourceEventListener.EventDispatcher
                 val windowIndex = dispatcher.windowIndex
                 // The media period id may be null and is passed on as is.
-                val mediaPeriodId = dispatcher.mediaPeriodId as MediaPeriodId?
+                val mediaPeriodId = dispatcher.mediaPeriodId
                 (second as MediaSourceEventListener).onDownstreamFormatChanged(windowIndex, mediaPeriodId, third as MediaLoadData)
             }
             4 -> {
