@@ -46,7 +46,7 @@ import M7.h_2
 import N8.f_2
 
 /**
- * One instance serves many interfaces; `kind` changes behaviour only in zza_6 and I(), and every
+ * One instance serves many interfaces; `kind` changes behaviour only in zza_6 and construct(), and every
  * other member ignores it.
  */
 class CompatFactory(@JvmField val kind: Int) : DiagnosticsCallback, O0.C_2, SupportSQLiteOpenHelper.Factory, zzq, RewardItem,
