@@ -87,7 +87,7 @@ class DelegatingAdapter(@JvmField val type: Int, @JvmField val target: Any?) :
 
     override fun e(index: Int, group: TrackGroup, formatSupport: IntArray): ImmutableList<L0.g_2> {
         val builder: ImmutableList.Builder<L0.g_2> = ImmutableList.builder()
-        // Builds one entry per track in the group; formatSupport must hold at least group.a values
+        // Builds one entry per track in the group; formatSupport must hold at least group.length values
         // or indexing fails.
         for (trackIndex in 0 until group.length) {
             val support = formatSupport[trackIndex]
