@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.ads.BaseAdController
-import app.dispatch2.PathProvider
 import app.junk.JunkFragment
 import app.media.MediaScanner
 import app.media.VideoScanner

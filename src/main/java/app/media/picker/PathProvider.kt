@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.media.picker
 
 /**
  * The folder a scan is limited to (ProgressFragment.currentPath). Kind 6: no folder is chosen
