@@ -3,7 +3,6 @@ package app.scan
 import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
-import app.dispatch2.ScannerCallback
 import app.melbenex.scan.FileUtils
 import app.junk.JunkFragment
 import app.media.MediaScanner

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.scan
 
 /**
  * The two callbacks MediaScanCoroutine hands to the MediaScanner it builds: kind 13 is the
