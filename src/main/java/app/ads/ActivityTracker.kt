@@ -3,7 +3,6 @@ package app.ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.dispatch2.TrackerFactory
 
 /**
  * Keeps the latest created, started or resumed activity; pause and stop leave it unchanged.

@@ -1,6 +1,4 @@
-package app.dispatch2
-
-import app.ads.ActivityTracker
+package app.ads
 
 /**
  * Builds the process-wide ActivityTracker for ActivityTracker.holder. Kind 3 is the only kind the app
