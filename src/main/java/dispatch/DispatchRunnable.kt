@@ -217,15 +217,15 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
             else-> {
                 val d = target as ProgressDrawable
                 val semaphore: Semaphore = d.progressSemaphore
-                val recyclerView = d.progressLayer
+                val compositionLayer = d.progressLayer
                 // Progress is pushed only while a layer is attached; the semaphore keeps
                 // setProgress calls from overlapping.
-                if (recyclerView != null) {
+                if (compositionLayer != null) {
                     var acquired = false
                     try {
                         semaphore.acquire()
                         acquired = true
-                        recyclerView.setProgress(d.animator.currentValue())
+                        compositionLayer.setProgress(d.animator.currentValue())
                     } catch (e: InterruptedException) {
                     } finally {
                         // An interrupted acquire took no permit, so none is given back.
