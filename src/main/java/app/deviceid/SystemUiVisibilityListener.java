@@ -17,7 +17,7 @@ public final class SystemUiVisibilityListener implements android.view.View.OnSys
     @Override
     public final void onSystemUiVisibilityChange(final int n) {
         // Navigation bar is no longer hidden
-        if ((n & 0x2) == 0x0) {
+        if ((n & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0) {
             com.tp.adx.sdk.util.Utils.a(this.view);
         }
     }
