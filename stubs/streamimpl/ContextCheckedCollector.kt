@@ -3,12 +3,12 @@
 package streamimpl
 
 import kotlin.coroutines.CoroutineContext
-import streams.StreamCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ContextCheckedCollector(
-    private val collector: StreamCollector,
+    private val collector: FlowCollector<Any?>,
     private val collectContext: CoroutineContext
-) : StreamCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         collector.emit(value)
     }

@@ -3,6 +3,8 @@
 // overrides.
 package streams
 
+import kotlinx.coroutines.flow.FlowCollector
+
 interface Stream {
-    suspend fun runCoroutine(collector: StreamCollector)
+    suspend fun runCoroutine(collector: FlowCollector<Any?>)
 }

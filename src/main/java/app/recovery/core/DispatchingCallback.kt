@@ -39,6 +39,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -68,7 +69,6 @@ import streamimpl.ContextCheckedCollector
 import streamreading.CharStreamReader
 
 import streams.Stream
-import streams.StreamCollector
 
 import tasks.QueuedAction
 
@@ -117,11 +117,11 @@ class DispatchingCallback(val type: Int, val target: Any?) : OnTokenCanceledList
     /**
      * The wrapper checks the collector against the caller's coroutine context.
      */
-    override suspend fun runCoroutine(collector: StreamCollector) {
+    override suspend fun runCoroutine(collector: FlowCollector<Any?>) {
         val safeCollector = ContextCheckedCollector(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (target as suspend (StreamCollector) -> Unit).invoke(safeCollector)
+            (target as suspend (FlowCollector<Any?>) -> Unit).invoke(safeCollector)
         } finally {
             // Runs even when the block throws or is cancelled, so the wrapper is always released.
             safeCollector.releaseIntercepted()
