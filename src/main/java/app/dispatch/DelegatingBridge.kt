@@ -13,7 +13,6 @@ import adapters.ReadyAdapterStatus
 import codec.BufferEnqueuer
 import component.RuntimePart
 import connection.DatabaseConnection
-import construct.InstanceFactory
 import construct.UnsafeSupport
 import contentcompat.ContextHolder
 import contentcompat.PlatformContentInfo
@@ -68,6 +67,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.internal.client.zzeu
 import com.google.android.gms.internal.ads.o3_2
 import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -88,7 +88,7 @@ import kotlin.time.DurationUnit
  * Multi-purpose adapter whose behaviour depends on the type of [target]; [kind] selects the variant
  * where one interface method has several implementations.
  */
-class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, BufferEnqueuer, InsetsListener, SegmentIndex, BoundsCallback, InitializationStatus, SettingsSource, FrameListener, ValueProvider, ContentInfoBuilder, InstanceFactory, ConnectionDriver, LoaderFactory, FetcherFactory {
+class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, BufferEnqueuer, InsetsListener, SegmentIndex, BoundsCallback, InitializationStatus, SettingsSource, FrameListener, ValueProvider, ContentInfoBuilder, ObjectConstructor<Any>, ConnectionDriver, LoaderFactory, FetcherFactory {
     /**
      * Kind selects the starting container: 12 leaves target null, 13 a LinkedHashMap (the shape
      * addMigration casts to), 18 a CopyOnWriteArrayList, and any other kind a LinkedHashSet.
@@ -140,7 +140,7 @@ class DelegatingBridge(val kind: Int, var target: Any?) : TypefaceCallback, Buff
      * Kind 25 allocates the class in target, kind 26 builds an EnumMap from a parameterized type,
      * and every other kind calls the stored no-arg constructor.
      */
-    override fun create(): Any = when (kind) {
+    override fun construct(): Any = when (kind) {
         25 -> {
             val type = target as Class<*>
             try {
