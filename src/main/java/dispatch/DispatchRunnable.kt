@@ -23,6 +23,7 @@ import com.yandex.div.core.view2.errors.VariableMonitorView
 import emoji.MetadataRepo
 import fileio.FontFileUtil
 import fontcompat.TypefaceFactory
+import androidx.core.provider.FontsContractCompat
 import androidx.core.provider.FontsContractCompat.FontInfo
 import io.appmetrica.analytics.impl.e2_2
 import io.appmetrica.analytics.impl.u1_2
@@ -111,12 +112,12 @@ class DispatchRunnable(private val type:Int,private val target:Any):Runnable{
                 try {
                     val fontInfo: FontInfo = loader.d()
                     val resultCode = fontInfo.resultCode
-                    if (resultCode == 2) {
+                    if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         synchronized(loader.e) {}
                     }
                     // Every non-zero result code is turned into a failure, which the catch below
                     // reports to the callback.
-                    if (resultCode != 0) {
+                    if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                         throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
                     }
                     val metadataRepo: MetadataRepo = try {
