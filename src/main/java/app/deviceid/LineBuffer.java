@@ -13,9 +13,9 @@ public final class LineBuffer extends ByteArrayOutputStream {
     public final int mode;
     public final Closeable reader;
 
-    public LineBuffer(Closeable lineReader, int n, int i) {
-        super(n);
-        this.mode = i;
+    public LineBuffer(Closeable lineReader, int initialSize, int mode) {
+        super(initialSize);
+        this.mode = mode;
         this.reader = lineReader;
     }
 
