@@ -1,5 +1,5 @@
 // Stand-in for the TradPlus init state (initialized flag, init callback) that R8 merged into
-// app.dispatch3.TypeDispatcher.onInitSuccess; nothing in the app reads it.
+// app.dispatch.TypeDispatcher.onInitSuccess; nothing in the app reads it.
 package ads;
 
 import kotlin.Unit;

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines' CancellableContinuationImpl (internal) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package async;
 
 public abstract class ResumableCallImpl implements ResumableCall {

@@ -1,5 +1,5 @@
 // Stand-in for a Google Play services service connection (service = the bound interface) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package binding;
 
 public class ServiceBinding {

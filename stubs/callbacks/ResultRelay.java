@@ -1,5 +1,5 @@
 // Stand-in for TradPlus's OAID result relay (deliver(id, limited), fail(message)) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package callbacks;
 
 public class ResultRelay {

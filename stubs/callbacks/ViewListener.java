@@ -1,4 +1,4 @@
-// Stand-in for an SDK animator/view end listener that R8 merged into app.dispatch2.TaskRunnable; nothing in the app
+// Stand-in for an SDK animator/view end listener that R8 merged into app.dispatch.TaskRunnable; nothing in the app
 // calls it.
 package callbacks;
 

@@ -1,5 +1,5 @@
 // Stand-in for Guava's ImmutableList as media3 uses it (collect.MediaItemList, EMPTY = of()), named by the R8-merged
-// app.dispatch.DispatchTask and app.dispatch3.TypeDispatcher; nothing in the app calls it. Always empty.
+// app.dispatch.DispatchTask and app.dispatch.TypeDispatcher; nothing in the app calls it. Always empty.
 package collect;
 
 import java.util.AbstractList;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's ComponentFactory (create(ComponentContainer)) that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package component;
 
 import com.google.android.gms.ads.internal.e_2;

@@ -1,5 +1,5 @@
 // Stand-in for TradPlus's vendor OAID provider (ctor(context, vendor kind), request(listener)) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package deviceid;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's RequestExecutor reply Runnable (posts consumer.accept(result)) as the merged kind 9
-// Runnable that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+// Runnable that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls it.
 package futures;
 
 import androidx.core.util.Consumer;

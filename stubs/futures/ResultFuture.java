@@ -1,4 +1,4 @@
-// Stand-in for an SDK Future<Boolean> (get) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls
+// Stand-in for an SDK Future<Boolean> (get) that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls
 // it.
 package futures;
 

@@ -1,5 +1,5 @@
 // Stand-in for Crashlytics' CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package json;
 
 public final class ReportJson {

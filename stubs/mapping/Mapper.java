@@ -1,4 +1,4 @@
-// Stand-in for a Function-like interface (apply) that R8 merged into app.dispatch3.TypeDispatcher; nothing in the app
+// Stand-in for a Function-like interface (apply) that R8 merged into app.dispatch.TypeDispatcher; nothing in the app
 // calls it.
 package mapping;
 

@@ -1,4 +1,4 @@
-// Stand-in for the argument of app.dispatch3.TypeDispatcher.apply's default kind (a Firebase sessions config) that R8
+// Stand-in for the argument of app.dispatch.TypeDispatcher.apply's default kind (a Firebase sessions config) that R8
 // merged into it; nothing in the app calls it.
 package media;
 

@@ -1,5 +1,5 @@
 // Stand-in for media3's TimestampAdjuster (ctor(firstSampleTimestampUs)) that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package media;
 
 public final class TimeOffset {

@@ -1,4 +1,4 @@
-// Stand-in for media3's SubtitleParser.Factory.UNSUPPORTED that R8 merged into app.dispatch3.TypeDispatcher; nothing
+// Stand-in for media3's SubtitleParser.Factory.UNSUPPORTED that R8 merged into app.dispatch.TypeDispatcher; nothing
 // in the app calls it.
 package parser;
 

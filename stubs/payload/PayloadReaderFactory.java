@@ -1,5 +1,5 @@
 // Stand-in for media3's DefaultTsPayloadReaderFactory (ctor(closed-caption formats)) that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package payload;
 
 import java.util.List;

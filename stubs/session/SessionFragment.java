@@ -1,5 +1,5 @@
 // Stand-in for a Firebase sessions value built from media.MediaConfig that R8 merged into
-// app.dispatch3.TypeDispatcher.apply; nothing in the app calls it.
+// app.dispatch.TypeDispatcher.apply; nothing in the app calls it.
 package session;
 
 import media.MediaConfig;

@@ -1,4 +1,4 @@
-// Stand-in for an SDK status callback (onStatus(name, ready)) that R8 merged into app.dispatch2.TaskRunnable; nothing
+// Stand-in for an SDK status callback (onStatus(name, ready)) that R8 merged into app.dispatch.TaskRunnable; nothing
 // in the app calls it.
 package status;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google datatransport's Transformer (report -> JSON bytes) that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package transport;
 
 public interface PayloadTransformer {

@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's TransportScheduleCallback that R8 merged into app.dispatch3.TypeDispatcher;
+// Stand-in for Google datatransport's TransportScheduleCallback that R8 merged into app.dispatch.TypeDispatcher;
 // nothing in the app calls it.
 package transport;
 

@@ -1,4 +1,4 @@
-// Stand-in for media3's TsExtractor as built by app.dispatch3.TypeDispatcher (kind 16) from the stand-in parser,
+// Stand-in for media3's TsExtractor as built by app.dispatch.TypeDispatcher (kind 16) from the stand-in parser,
 // timestamp-adjuster and payload-reader-factory names R8 merged into it; nothing in the app calls it. Extracts
 // nothing.
 package ts;

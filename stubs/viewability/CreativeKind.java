@@ -1,5 +1,5 @@
 // Stand-in for the IAB Open Measurement SDK's CreativeType (VIDEO, NATIVE_DISPLAY) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package viewability;
 
 public enum CreativeKind {

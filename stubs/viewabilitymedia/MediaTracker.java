@@ -1,4 +1,4 @@
-// Stand-in for the IAB Open Measurement SDK's MediaEvents (create) that R8 merged into app.dispatch2.TaskRunnable;
+// Stand-in for the IAB Open Measurement SDK's MediaEvents (create) that R8 merged into app.dispatch.TaskRunnable;
 // nothing in the app calls it.
 package viewabilitymedia;
 

@@ -1,5 +1,5 @@
 // Stand-in for an SDK view-info value (an unused constructor argument) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package viewsupport;
 
 public final class ViewInfo {

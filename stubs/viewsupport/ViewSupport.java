@@ -1,4 +1,4 @@
-// Stand-in for an SDK view helper (attachListener(view, listener)) that R8 merged into app.dispatch2.TaskRunnable;
+// Stand-in for an SDK view helper (attachListener(view, listener)) that R8 merged into app.dispatch.TaskRunnable;
 // nothing in the app calls it.
 package viewsupport;
 

@@ -1,5 +1,5 @@
 // Stand-in for an SDK WebView JavaScript helper (evaluate(webView, script)) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package web;
 
 import android.webkit.WebView;

@@ -1,5 +1,5 @@
 // Stand-in for TradPlus's VastVideoConfig (disk media file URL, viewability vendors) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.tp.vast;
 
 import java.util.Collections;

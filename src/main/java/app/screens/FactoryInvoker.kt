@@ -9,7 +9,7 @@ import app.audio.ImageFragment
 import app.audio.ImageListCallback
 import app.audio.VideoFragment
 import app.audio.VideoListCallback
-import app.dispatch2.StatementSource
+import app.dispatch.StatementSource
 import app.runner.ScopedRunner
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's TransportRegistrar component lambdas (a/b/c) that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package com.google.firebase.datatransport;
 
 import com.google.android.gms.ads.internal.e_2;

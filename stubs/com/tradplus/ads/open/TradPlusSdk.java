@@ -1,5 +1,5 @@
 // Stand-in for the TradPlus SDK entry class (its TradPlusInitListener) that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package com.tradplus.ads.open;
 
 public final class TradPlusSdk {

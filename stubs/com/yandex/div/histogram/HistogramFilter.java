@@ -1,5 +1,5 @@
 // Stand-in for Yandex Div's HistogramFilter (report(name), Companion filters) that R8 merged into
-// app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// app.dispatch.TypeDispatcher; nothing in the app calls it.
 package com.yandex.div.histogram;
 
 public interface HistogramFilter {

@@ -2,8 +2,8 @@ package app.melbenex.database;
 
 import dbutil.TableInfoReader;
 
-import app.dispatch2.ValidationResult;
-import app.dispatch2.OpenDelegate;
+import app.dispatch.ValidationResult;
+import app.dispatch.OpenDelegate;
 
 import schema.ColumnInfo;
 import schema.TableInfo;
@@ -11,7 +11,7 @@ import schema.TableInfo;
 import android.support.v4.media.session.b_2;
 
 import com.bumptech.glide.e_2;
-import app.dispatch2.RecoveryDatabase_Impl;
+import app.dispatch.RecoveryDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;

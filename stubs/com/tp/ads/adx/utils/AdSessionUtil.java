@@ -1,5 +1,5 @@
 // Stand-in for TradPlus's AdSessionUtil.getNativeAdSession (an Open Measurement session) that R8 merged into
-// app.dispatch2.TaskRunnable; nothing in the app calls it.
+// app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.tp.ads.adx.utils;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for TradPlus's GlobalInner (getInstance().getContext()) that R8 merged into app.dispatch2.TaskRunnable;
+// Stand-in for TradPlus's GlobalInner (getInstance().getContext()) that R8 merged into app.dispatch.TaskRunnable;
 // nothing in the app calls it.
 package com.tp.adx.sdk.common;
 

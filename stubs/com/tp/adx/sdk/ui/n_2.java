@@ -1,5 +1,5 @@
 // Stand-in for TradPlus's InnerInterSplash (its Open Measurement fields: l session, m events, n media tracker,
-// f media view, a friendly views, u skip offset) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app
+// f media view, a friendly views, u skip offset) that R8 merged into app.dispatch.TaskRunnable; nothing in the app
 // calls it.
 package com.tp.adx.sdk.ui;
 

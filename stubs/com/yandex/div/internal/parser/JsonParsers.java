@@ -1,4 +1,4 @@
-// Stand-in for Yandex Div JSON value validators (a, c, d) that R8 merged into app.dispatch3.TypeDispatcher; nothing in
+// Stand-in for Yandex Div JSON value validators (a, c, d) that R8 merged into app.dispatch.TypeDispatcher; nothing in
 // the app calls it.
 package com.yandex.div.internal.parser;
 

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Div's ListValidator that R8 merged into app.dispatch3.TypeDispatcher; nothing in the app calls it.
+// Stand-in for Yandex Div's ListValidator that R8 merged into app.dispatch.TypeDispatcher; nothing in the app calls it.
 package com.yandex.div.internal.parser;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads internal service locator (zzf cookie-manager source, zzk clock, zzc webview-startup helper) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+// Stand-in for Google Mobile Ads internal service locator (zzf cookie-manager source, zzk clock, zzc webview-startup helper) that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;

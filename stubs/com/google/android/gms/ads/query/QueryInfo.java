@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads QueryInfo.generate that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+// Stand-in for Google Mobile Ads QueryInfo.generate that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.google.android.gms.ads.query;
 
 import android.content.Context;

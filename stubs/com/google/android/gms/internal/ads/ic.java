@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.ic: overlay-display service client: a binding, b caller package, static b(blank check), c logger) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+// Stand-in for a Google Mobile Ads internal (com.google.android.gms.internal.ads.ic: overlay-display service client: a binding, b caller package, static b(blank check), c logger) that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.google.android.gms.internal.ads;
 
 import binding.ServiceBinding;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads internal flag registry (zzc() instance, zzd(flag) value) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+// Stand-in for Google Mobile Ads internal flag registry (zzc() instance, zzd(flag) value) that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.internal.ads.zzbhv;

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads signal-generation internal (a cached results, b queued pairs, c context, d hand-over) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+// Stand-in for a Google Mobile Ads signal-generation internal (a cached results, b queued pairs, c context, d hand-over) that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.google.android.gms.ads.nonagon.signalgeneration;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services LifecycleCallback (replayed lifecycle calls) that R8 merged into app.dispatch2.TaskRunnable; nothing in the app calls it.
+// Stand-in for Google Play services LifecycleCallback (replayed lifecycle calls) that R8 merged into app.dispatch.TaskRunnable; nothing in the app calls it.
 package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;

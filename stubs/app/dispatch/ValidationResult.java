@@ -1,6 +1,6 @@
 // Stand-in for Room >= 2.7's RoomOpenDelegate.ValidationResult (isValid, expectedFoundMsg) as
 // app.melbenex.database.RecoveryDatabaseCallback returns it; nothing in the app calls it.
-package app.dispatch2;
+package app.dispatch;
 
 public final class ValidationResult {
     public final boolean isValid;

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.dispatch;
 
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;

@@ -1,6 +1,6 @@
 // Stand-in for Room's runBlocking body (acquire the transaction thread, run the block, resume the continuation) that
-// R8 merged into app.dispatch2.TaskRunnable (kind 0); nothing in the app calls it. Does nothing.
-package app.dispatch2;
+// R8 merged into app.dispatch.TaskRunnable (kind 0); nothing in the app calls it. Does nothing.
+package app.dispatch;
 
 import async.ResumableCallImpl;
 import kotlin.jvm.functions.Function2;

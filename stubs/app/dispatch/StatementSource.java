@@ -1,6 +1,6 @@
 // Stand-in for Room's SharedSQLiteStatement as copied into app.screens.FactoryInvoker kind 6 (its
 // createNewStatement); nothing in the app builds one. Only the members that kind calls.
-package app.dispatch2;
+package app.dispatch;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 

@@ -1,7 +1,7 @@
 // Stand-in for Room >= 2.7's RoomOpenDelegate (version, identity hash, legacy hash; schema callbacks on a connection),
 // the base of app.melbenex.database.RecoveryDatabaseCallback; nothing in the app calls it (room-compiler 2.6.1
 // generates its own open helper delegate inside RecoveryDatabase_Impl).
-package app.dispatch2;
+package app.dispatch;
 
 import sqlite.SqlConnection;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Room transaction input (the database a transaction runs on) that R8 merged into
-// app.dispatch2.TaskRunnable (kind 0); nothing in the app calls it.
-package app.dispatch2;
+// app.dispatch.TaskRunnable (kind 0); nothing in the app calls it.
+package app.dispatch;
 
 public interface BlockingTaskInput {
 }
