@@ -47,7 +47,7 @@ class DatePickerDialog(context: Context, val callback: SelectionHandler) :
         val firstBootDate = Date(deviceBootTime)
 
         val firstYear = SimpleDateFormat("yyyy", Locale.getDefault()).format(firstBootDate)
-        Log.d("buildYearList", "The year the device was first boot: ${firstYear.toInt()}")
+        Log.d("getAllYearsMonthsAndDays", "The year the device was first boot: ${firstYear.toInt()}")
 
         val currentYear = LocalDate.now().year
 
