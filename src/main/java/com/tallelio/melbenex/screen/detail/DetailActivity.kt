@@ -102,9 +102,9 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
 
     // True paints the tab and arrow as selected; false restores the theme colour and the other
     // arrow. The early return keeps the two states apart.
-    fun setFirstTabSelected(z: Boolean) {
+    fun setFirstTabSelected(tabSelected: Boolean) {
         val activityDetailBinding: ActivityDetailBinding = binding
-        if (z) {
+        if (tabSelected) {
             activityDetailBinding.tvDateSort.setTextColor(ContextCompat.getColor(this, 2131099720))
             activityDetailBinding.ivDateSortArrow.setImageResource(2131231095)
             return
@@ -116,9 +116,9 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
 
     }
 
-    fun setSecondTabSelected(z: Boolean) {
+    fun setSecondTabSelected(tabSelected: Boolean) {
         val activityDetailBinding: ActivityDetailBinding = binding
-        if (z) {
+        if (tabSelected) {
             activityDetailBinding.tvSizeSort.setTextColor(ContextCompat.getColor(this, 2131099720))
             activityDetailBinding.ivSizeSortArrow.setImageResource(2131231095)
             return
@@ -130,9 +130,9 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
 
     }
 
-    fun setThirdTabSelected(z: Boolean) {
+    fun setThirdTabSelected(tabSelected: Boolean) {
         val activityDetailBinding: ActivityDetailBinding = binding
-        if (z) {
+        if (tabSelected) {
             activityDetailBinding.tvGridSort.setTextColor(ContextCompat.getColor(this, 2131099720))
             activityDetailBinding.ivGridSortArrow.setImageResource(2131231095)
             return
