@@ -86,7 +86,7 @@ class DetailButtonListener(
                     detail.finish()
                 } else {
                     val fileList = detail.displayList
-                    val s = DetailActivity.lastNameList
+                    val s = DetailActivity.lastGroupKey
 
                     // Deselect all items
                     detail.currentList.forEach { it.isSelected = false }

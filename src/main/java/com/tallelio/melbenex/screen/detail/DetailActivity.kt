@@ -211,12 +211,12 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
         junkMessage = intent.getStringExtra("junk_message") ?: ""
         val nameListIntent = intent.getStringExtra("nameList").orEmpty()
         Log.d("DetailActivity", "DetailActivity: $nameListIntent and $junkMessage")
-        // lastNameList lives in the companion, so an intent without "nameList" reuses the last one
+        // lastGroupKey lives in the companion, so an intent without "nameList" reuses the last one
         // this process received.
-        if (nameListIntent.isNotEmpty() && junkMessage.isEmpty()) lastNameList = nameListIntent
+        if (nameListIntent.isNotEmpty() && junkMessage.isEmpty()) lastGroupKey = nameListIntent
 
         val files: List<FileItem> = if (junkMessage.isEmpty()) {
-            val listType = lastNameList
+            val listType = lastGroupKey
             Log.d("DetailActivity", "getCorrectFiles: $listType")
             when (listType) {
                 // Matching here ignores case, but the thumbnails match below is case-sensitive.
@@ -445,7 +445,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
          * Companion values outlive the activity and are shared by every instance.
          */
         @JvmField
-        var lastNameList = ""
+        var lastGroupKey = ""
 
         var junkMessage = ""
     }
