@@ -18,8 +18,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import com.tallelio.melbenex.screen.conclusion.ConclusionActivity as ProgressActivity
-import com.tallelio.melbenex.screen.home.MainActivity as HomeActivity
+import com.tallelio.melbenex.screen.conclusion.ConclusionActivity
+import com.tallelio.melbenex.screen.home.MainActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -145,7 +145,7 @@ class FileActionDialog(context: Context, val fileType: MediaType, val deleteMode
     }
 
     /**
-     * Writes the final text. When nothing is pending it launches ProgressActivity with the title,
+     * Writes the final text. When nothing is pending it launches ConclusionActivity with the title,
      * the count, the selected files, the star flag (true for delete, false for recover) and the
      * file type, then dismisses.
      */
@@ -156,7 +156,7 @@ class FileActionDialog(context: Context, val fileType: MediaType, val deleteMode
             if (pendingFiles.isEmpty()) {
                 appContext.startActivity(
                     Intent(
-                        appContext, ProgressActivity::class.java
+                        appContext, ConclusionActivity::class.java
                     ).apply {
                         putExtra(
                             "title", appContext.getString(R.string.trash_emptied)
@@ -181,11 +181,11 @@ class FileActionDialog(context: Context, val fileType: MediaType, val deleteMode
             if (pendingFiles.isEmpty()) {
                 // The dialog is also opened from InformationActivity, which is no DetailActivity.
                 (appContext as? DetailActivity)?.apply {
-                    HomeActivity.needsRemoveRefresh = true
+                    MainActivity.needsRemoveRefresh = true
                 }
                 appContext.startActivity(
                     Intent(
-                        appContext, ProgressActivity::class.java
+                        appContext, ConclusionActivity::class.java
                     ).apply {
                         putExtra(
                             "title", appContext.getString(R.string.recovered)
