@@ -261,35 +261,35 @@ class FileAdapter(
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_file_content, parent, false)
             var missingId = 2131362541
-            val view1 = AppUtils.findChildViewById<ImageView>(view, 2131362541)
-            if (view1 != null) {
+            val ivMediaTypeFirst = AppUtils.findChildViewById<ImageView>(view, 2131362541)
+            if (ivMediaTypeFirst != null) {
                 missingId = 2131362542
-                val view2 = AppUtils.findChildViewById<ImageView>(view, 2131362542)
-                if (view2 != null) {
+                val ivMediaTypeSecond = AppUtils.findChildViewById<ImageView>(view, 2131362542)
+                if (ivMediaTypeSecond != null) {
                     missingId = 2131362543
-                    val view3 = AppUtils.findChildViewById<ImageView>(view, 2131362543)
-                    if (view3 != null) {
+                    val ivMediaTypeThird = AppUtils.findChildViewById<ImageView>(view, 2131362543)
+                    if (ivMediaTypeThird != null) {
                         missingId = 2131362544
                         val layout = AppUtils.findChildViewById<ConstraintLayout>(view, 2131362544)
                         if (layout != null) {
                             missingId = 2131362545
-                            val view4 = AppUtils.findChildViewById<TextView>(view, 2131362545)
-                            if (view4 != null) {
+                            val tvMediaSize = AppUtils.findChildViewById<TextView>(view, 2131362545)
+                            if (tvMediaSize != null) {
                                 missingId = 2131362546
-                                val view5 = AppUtils.findChildViewById<ShapeableImageView>(view, 2131362546)
-                                if (view5 != null) {
+                                val ivMediaThumb = AppUtils.findChildViewById<ShapeableImageView>(view, 2131362546)
+                                if (ivMediaThumb != null) {
                                     missingId = 2131362587
-                                    val layout1 = AppUtils.findChildViewById<ConstraintLayout>(view, 2131362587)
-                                    if (layout1 != null) {
+                                    val clMediaIcons = AppUtils.findChildViewById<ConstraintLayout>(view, 2131362587)
+                                    if (clMediaIcons != null) {
                                         missingId = 2131362664
-                                        val view6 = AppUtils.findChildViewById<ImageView>(view, 2131362664)
-                                        if (view6 != null) {
+                                        val ivMediaSelect = AppUtils.findChildViewById<ImageView>(view, 2131362664)
+                                        if (ivMediaSelect != null) {
                                             missingId = 2131362669
-                                            val view7 = AppUtils.findChildViewById<ShapeableImageView>(view, 2131362669)
-                                            if (view7 != null) {
+                                            val ivMediaOverlay = AppUtils.findChildViewById<ShapeableImageView>(view, 2131362669)
+                                            if (ivMediaOverlay != null) {
                                                 val binding = MediaItemBinding(
-                                                    view as ConstraintLayout, view1, view2, view3, layout,
-                                                    view4, view5, layout1, view6, view7
+                                                    view as ConstraintLayout, ivMediaTypeFirst, ivMediaTypeSecond, ivMediaTypeThird, layout,
+                                                    tvMediaSize, ivMediaThumb, clMediaIcons, ivMediaSelect, ivMediaOverlay
                                                 )
                                                 return MediaViewHolder(this, binding)
                                             }
@@ -309,34 +309,34 @@ class FileAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_file_document, parent, false)
         var missingId = 2131361904
-        val view1 = AppUtils.findChildViewById<ImageView>(view, 2131361904)
-        if (view1 != null) {
+        val ivFilePreview = AppUtils.findChildViewById<ImageView>(view, 2131361904)
+        if (ivFilePreview != null) {
             missingId = 2131361913
             if (AppUtils.findChildViewById<ConstraintLayout>(view, 2131361913) != null) {
                 missingId = 2131362098
-                val view2 = AppUtils.findChildViewById<ImageView>(view, 2131362098)
-                if (view2 != null) {
+                val ivDocIcon = AppUtils.findChildViewById<ImageView>(view, 2131362098)
+                if (ivDocIcon != null) {
                     missingId = 2131362208
-                    val view3 = AppUtils.findChildViewById<TextView>(view, 2131362208)
-                    if (view3 != null) {
+                    val tvFileDuration = AppUtils.findChildViewById<TextView>(view, 2131362208)
+                    if (tvFileDuration != null) {
                         missingId = 2131362212
-                        val view4 = AppUtils.findChildViewById<TextView>(view, 2131362212)
-                        if (view4 != null) {
+                        val tvFilePath = AppUtils.findChildViewById<TextView>(view, 2131362212)
+                        if (tvFilePath != null) {
                             missingId = 2131362215
-                            val view5 = AppUtils.findChildViewById<TextView>(view, 2131362215)
-                            if (view5 != null) {
+                            val tvFileSize = AppUtils.findChildViewById<TextView>(view, 2131362215)
+                            if (tvFileSize != null) {
                                 missingId = 2131362291
-                                val view6 = AppUtils.findChildViewById<ImageView>(view, 2131362291)
-                                if (view6 != null) {
+                                val ivDurationIcon = AppUtils.findChildViewById<ImageView>(view, 2131362291)
+                                if (ivDurationIcon != null) {
                                     missingId = 2131362548
-                                    val view7 = AppUtils.findChildViewById<ImageView>(view, 2131362548)
-                                    if (view7 != null) {
+                                    val ivDocPreview = AppUtils.findChildViewById<ImageView>(view, 2131362548)
+                                    if (ivDocPreview != null) {
                                         missingId = 2131362663
-                                        val view8 = AppUtils.findChildViewById<ImageView>(view, 2131362663)
-                                        if (view8 != null) {
+                                        val ivDocSelect = AppUtils.findChildViewById<ImageView>(view, 2131362663)
+                                        if (ivDocSelect != null) {
                                             val binding = ItemBinding(
-                                                view as ConstraintLayout, view1, view2, view3, view4,
-                                                view5, view6, view7, view8
+                                                view as ConstraintLayout, ivFilePreview, ivDocIcon, tvFileDuration, tvFilePath,
+                                                tvFileSize, ivDurationIcon, ivDocPreview, ivDocSelect
                                             )
                                             return DocumentViewHolder(this, binding)
                                         }
