@@ -34,10 +34,10 @@ import kotlinx.coroutines.withContext
 import app.listeners.PlayClickListener
 import app.recycler.ScrollListener
 import app.refresh.RefreshListener
-import app.media.MediaScanner as ScanResults
+import app.media.MediaScanner
 import app.fragments.EditorActionListener
 import app.fragments.FieldTextWatcher
-import app.media.picker.ProgressFragment as ScanData
+import app.media.picker.ProgressFragment
 import app.settings.CheckedChangeHandler
 import app.util.AppUtils
 import com.tallelio.melbenex.R
@@ -220,25 +220,25 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
             Log.d("DetailActivity", "getCorrectFiles: $listType")
             when (listType) {
                 // Matching here ignores case, but the thumbnails match below is case-sensitive.
-                getString(2131886338) -> ScanData.pendingItems.filter {
+                getString(2131886338) -> ProgressFragment.pendingItems.filter {
                     it.filePath.contains("/storage/emulated/0/Android", true)
                 }
 
-                getString(2131886617) -> ScanData.pendingItems.filter {
+                getString(2131886617) -> ProgressFragment.pendingItems.filter {
                     it.filePath.contains("thumbnails", false)
                 }
 
-                getString(2131886118) -> ScanData.pendingItems
-                else -> ScanData.pendingItems.filter {
+                getString(2131886118) -> ProgressFragment.pendingItems
+                else -> ProgressFragment.pendingItems.filter {
                     it.filePath.contains(listType, true)
                 }
             }.toMutableList()
-        } else ScanData.pendingItems
+        } else ProgressFragment.pendingItems
         viewModeState = if (junkMessage.isNotEmpty()) 2 else 1
         // A missing or non-MediaFile extra makes this cast throw, so callers must always pass
         // "mediaType".
         selectedFileType = intent.getSerializableExtra("mediaType") as MediaFile
-        largeImageCount = ScanResults.largeImagePaths.size
+        largeImageCount = MediaScanner.largeImagePaths.size
         binding.header.apply {
             this.ivSearch.setOnClickListener(PlayClickListener(20, this))
             val editSearch: EditText = this.editSearch
@@ -336,7 +336,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
 
             // The empty layout is shown when either nothing is pending or nothing survived the
             // filter. A junk message outside the three cases leaves the empty texts unset.
-            if (ScanData.pendingItems.isEmpty() || currentList.isEmpty()) {
+            if (ProgressFragment.pendingItems.isEmpty() || currentList.isEmpty()) {
 
                 this.layoutEmpty.visibility = View.VISIBLE
                 this.layoutContent.visibility = View.GONE
@@ -413,7 +413,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(
                 currentList.removeAll { it.filePath == path }
                 displayList.removeAll { it.filePath == path }
                 sortedList.removeAll { it.filePath == path }
-                ScanData.pendingItems.removeAll { it.filePath == path }
+                ProgressFragment.pendingItems.removeAll { it.filePath == path }
                 fileList.removeAll { it.filePath == path }
             }
             loadFiles("")
