@@ -17,10 +17,10 @@ class AppOpenAdListener(val decoration: AppOpenAdDecoration) : SplashAdListener(
     }
 
     /**
-     * When the ad closes, the listener is detached and the next ad is requested right away.
+     * When the ad closes, the listener is told (onClosed) and the next ad is requested right away.
      */
     override fun onAdClosed(tpAdInfo: TPAdInfo) {
-        decoration.listener?.onDetached()
+        decoration.listener?.onClosed()
         decoration.load()
     }
 
@@ -28,11 +28,11 @@ class AppOpenAdListener(val decoration: AppOpenAdDecoration) : SplashAdListener(
 
     override fun onAdLoadFailed(tpAdError: TPAdError) {
         decoration.adRequested = false
-        decoration.listener?.onAttached()
+        decoration.listener?.onLoadFailed()
     }
 
     override fun onAdLoaded(tpAdInfo: TPAdInfo, ad: TPBaseAd?) {
         decoration.adRequested = false
-        decoration.listener?.setViewHolder(decoration)
+        decoration.listener?.onLoaded(decoration)
     }
 }

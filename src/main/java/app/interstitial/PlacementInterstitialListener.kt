@@ -6,21 +6,21 @@ import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.interstitial.InterstitialAdListener
 
 /**
- * Passes interstitial results to the placement's listener (loaded -> setViewHolder, failed ->
- * onAttached, closed -> onDetached); a closed ad starts loading the next one.
+ * Passes interstitial results to the placement's listener (loaded -> onLoaded, failed ->
+ * onLoadFailed, closed -> onClosed); a closed ad starts loading the next one.
  */
 class PlacementInterstitialListener(val placement: PlacementAd) : InterstitialAdListener() {
 
     override fun onAdLoaded(tpAdInfo: TPAdInfo) {
-        placement.listener?.setViewHolder(placement)
+        placement.listener?.onLoaded(placement)
     }
 
     override fun onAdFailed(tpAdError: TPAdError) {
-        placement.listener?.onAttached()
+        placement.listener?.onLoadFailed()
     }
 
     override fun onAdClosed(tpAdInfo: TPAdInfo) {
-        placement.listener?.onDetached()
+        placement.listener?.onClosed()
         placement.load()
     }
 }

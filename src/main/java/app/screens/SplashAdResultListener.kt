@@ -5,16 +5,16 @@ import app.adsession.util.SessionHelperBase
 import com.tallelio.melbenex.screen.splash.SplashActivity
 
 class SplashAdResultListener(val activity: SplashActivity) : SessionHelperBase(12) {
-    override fun onDetached() {
+    override fun onClosed() {
         activity.navigateNext()
     }
 
-    override fun onAttached() {
+    override fun onLoadFailed() {
         if (activity.isDestroyed) return
         // Cancelling the timer first keeps its onFinish from calling navigateNext a second time.
         activity.countDownTimer?.cancel()
         activity.navigateNext()
     }
 
-    override fun setViewHolder(ad: BaseAdController) {}
+    override fun onLoaded(ad: BaseAdController) {}
 }

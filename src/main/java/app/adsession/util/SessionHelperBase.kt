@@ -23,11 +23,11 @@ abstract class SessionHelperBase(@JvmField val type: Int) {
 
     open fun onTouchTarget(target: TouchTarget, x: Float, y: Float) {}
 
-    open fun onAttached() {}
+    open fun onLoadFailed() {}
 
-    open fun onDetached() {}
+    open fun onClosed() {}
 
-    open fun setViewHolder(viewHolder: BaseAdController) {}
+    open fun onLoaded(ad: BaseAdController) {}
 
     open fun pauseSession() {}
 

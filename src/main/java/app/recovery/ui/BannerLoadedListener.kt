@@ -28,7 +28,7 @@ class BannerLoadedListener(
      * another type makes the cast throw ClassCastException. The ad always goes into that binding's
      * frBanner.
      */
-    override fun setViewHolder(ad: BaseAdController) {
+    override fun onLoaded(ad: BaseAdController) {
         when (kind) {
             0 -> {
                 with(host as SummaryActivity) {

@@ -8,8 +8,8 @@ import com.tradplus.ads.open.splash.TPSplash
 
 /**
  * The app-open (splash) ad. load() requests one ad at a time; AppOpenAdListener clears adRequested
- * when the load ends and reports to listener (loaded -> setViewHolder, failed -> onAttached,
- * closed -> onDetached).
+ * when the load ends and reports to listener (loaded -> onLoaded, failed -> onLoadFailed,
+ * closed -> onClosed).
  */
 class AppOpenAdDecoration(private val context: Context, private val adUnitId: String) : BaseAdController() {
     var adRequested = false
