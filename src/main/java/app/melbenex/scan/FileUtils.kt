@@ -215,16 +215,16 @@ fun loadDeviceContacts(context: Context): ArrayList<DeviceContact> {
 fun createFileItem(
     file: File,
     context: Context,
-    isInItemFragment: Boolean
+    skipDuration: Boolean
 ): FileItem {
     val absolutePath = file.absolutePath
     val lastModifiedText = DateFormatter.format(file.lastModified())
     val sizeText = AppUtils.formatFileSize(context, file)
-    // Duration is only read when the item is not shown in the item fragment
-    val duration = if (isInItemFragment) 0L else AppUtils.getMediaDuration(file.absolutePath)
-    // In the item fragment, duration is 0 and its text is empty, so the duration filters treat
+    // Duration is only read when skipDuration is false (the audio and video scans)
+    val duration = if (skipDuration) 0L else AppUtils.getMediaDuration(file.absolutePath)
+    // With skipDuration, duration is 0 and its text is empty, so the duration filters treat
     // these items as under five minutes.
-    val durationText = if (isInItemFragment) "" else formatDuration(duration)
+    val durationText = if (skipDuration) "" else formatDuration(duration)
     return FileItem(
         absolutePath,
         lastModifiedText,
@@ -423,8 +423,8 @@ suspend fun insertFile(context: Context, entity: FileEntity) {
     SaveMediaFileTask(context, entity)
 }
 
-fun fromFile(file: File, context: Context, isInItemFragment: Boolean): FileItem {
-    return createFileItem(file, context, isInItemFragment)
+fun fromFile(file: File, context: Context, skipDuration: Boolean): FileItem {
+    return createFileItem(file, context, skipDuration)
 }
 
 fun filterFolders(list: List<String>): List<String> {
