@@ -31,10 +31,10 @@ class ScrollListener(val type: Int, var scrollTarget: Any?) : RecyclerView.OnScr
             }
             2 -> {
                 super.onScrollStateChanged(recyclerView, newState)
-                val activity: AllContactsFragment = scrollTarget as AllContactsFragment
-                val context: Context = activity.requireContext()
+                val fragment: AllContactsFragment = scrollTarget as AllContactsFragment
+                val context: Context = fragment.requireContext()
 
-                val root: ConstraintLayout = activity.binding.rootView
+                val root: ConstraintLayout = fragment.binding.rootView
                 // The keyboard is hidden on every scroll state change, not only when dragging
                 // starts.
                 FileUtils.hideKeyboard(context, root)
