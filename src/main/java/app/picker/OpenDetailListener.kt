@@ -5,12 +5,12 @@ import android.view.View
 import com.tallelio.melbenex.screen.detail.DetailActivity
 
 /**
- * Every kind value runs the same code. Each one opens DetailActivity with nameList and the owner's
- * mode.
+ * Every kind value runs the same code. Each one opens DetailActivity with groupKey (the "nameList"
+ * extra) and the owner's mode.
  */
 class OpenDetailListener(
     val owner: GroupedMediaAdapter,
-    val nameList: String,
+    val groupKey: String,
     val kind: Int
 ) : View.OnClickListener {
 
@@ -20,7 +20,7 @@ class OpenDetailListener(
                 val intent = Intent(owner.context, DetailActivity::class.java)
                 // These string keys are how the extras are looked up, so the receiving screen must
                 // use the same spelling.
-                intent.putExtra("nameList", nameList)
+                intent.putExtra("nameList", groupKey)
                 intent.putExtra("mediaType", owner.mode)
                 owner.context.startActivity(intent)
                 return
@@ -28,7 +28,7 @@ class OpenDetailListener(
 
             1 -> {
                 val intent = Intent(owner.context, DetailActivity::class.java)
-                intent.putExtra("nameList", nameList)
+                intent.putExtra("nameList", groupKey)
                 intent.putExtra("mediaType", owner.mode)
                 owner.context.startActivity(intent)
                 return
@@ -36,7 +36,7 @@ class OpenDetailListener(
 
             else -> {
                 val intent = Intent(owner.context, DetailActivity::class.java)
-                intent.putExtra("nameList", nameList)
+                intent.putExtra("nameList", groupKey)
                 intent.putExtra("mediaType", owner.mode)
                 owner.context.startActivity(intent)
                 return
