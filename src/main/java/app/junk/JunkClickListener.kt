@@ -8,7 +8,7 @@ import com.tallelio.melbenex.R
 import com.tallelio.melbenex.screen.detail.DetailActivity
 
 /**
- * Action codes: 0 finishes the activity, 1 opens JunkSelectFragment, 2 shows image junk, 3 shows
+ * Action codes: 0 finishes the activity, 1 opens RemoveJunkFragment, 2 shows image junk, 3 shows
  * duplicates, and any other value shows video junk.
  */
 class JunkClickListener(
