@@ -67,7 +67,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                     "select images" ->{
                         val grouped = imageScanner.value.groupMediaByFolder(context, ProgressFragment.scannedPaths)
                         ProgressFragment.selectedCount = imageScanner.value.totalCount
-                        ProgressFragment.groupedItems.put("select images", imageScanner.value.totalCount)
+                        ProgressFragment.fileCountByType.put("select images", imageScanner.value.totalCount)
                         grouped
                     }
 
@@ -116,7 +116,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                         // which can overlap.
                         scanner.foundCount = allMediaFiles.size
                         ProgressFragment.selectedCount = videoScanner.value.foundCount
-                        ProgressFragment.groupedItems.put("select videos", videoScanner.value.foundCount)
+                        ProgressFragment.fileCountByType.put("select videos", videoScanner.value.foundCount)
                         grouped
                     }
                     "select audios" -> {
@@ -153,7 +153,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                         // count.
                         scanner.audioFileCount += allMediaFiles.size
                         ProgressFragment.selectedCount = audioScanner.value.audioFileCount
-                        ProgressFragment.groupedItems.put("select audios", audioScanner.value.audioFileCount)
+                        ProgressFragment.fileCountByType.put("select audios", audioScanner.value.audioFileCount)
                         grouped
                     }
                     "select documents" -> {
@@ -190,7 +190,7 @@ class MediaLoadLauncher(private val fragment: ProgressFragment) {
                         }
                         scanner.counter = allDocumentFiles.size
                         ProgressFragment.selectedCount = documentScanner.value.counter
-                        ProgressFragment.groupedItems.put("select documents", documentScanner.value.counter)
+                        ProgressFragment.fileCountByType.put("select documents", documentScanner.value.counter)
                         grouped
                     }
                     else ->{

@@ -104,7 +104,7 @@ class ProgressFragment : BaseFragment<PickerBinding>(PickerBinding::inflate) {
         var selectedCount = 0
         var selectedItems = mutableMapOf<String, List<String>>()
         var scannedPaths: List<String> = mutableListOf()
-        val groupedItems = LinkedHashMap<String, Any>()
+        val fileCountByType = LinkedHashMap<String, Any>()
         var pendingItems = mutableListOf<FileItem>()
     }
 
