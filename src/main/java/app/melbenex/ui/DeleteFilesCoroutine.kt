@@ -134,13 +134,13 @@ class DeleteFilesCoroutine(
         // The summary is appended after all attempted paths, and then the list is serialised to
         // JSON.
         paths.add(currentText)
-        val str = Gson().toJson(paths)
+        val pathsJson = Gson().toJson(paths)
 
         val intent = Intent(owner.appContext, ConclusionActivity::class.java).apply {
             putExtra("result", lastDeleted.element)
             putExtra("fileType", owner.fileType)
             putExtra("isDeleting", owner.deleteMode)
-            putExtra("fileCount", str)
+            putExtra("fileCount", pathsJson)
             putExtra("junkMessage", owner.statusMessage)
         }
         MainActivity.needsRemoveRefresh = true
