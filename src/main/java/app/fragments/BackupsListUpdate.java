@@ -47,7 +47,7 @@ public final class BackupsListUpdate extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         FragmentAllBackupsBinding binding = this.fragment.getBinding();
         List list = this.items;
-        // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
+        // Exactly one of the empty view and the list is
         // shown.
         if (list.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public final class FilteredListUpdate extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(obj);
         FragmentAllContactsBinding binding = this.fragment.getBinding();
         List list = this.items;
-        // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the empty view and the list is
+        // Exactly one of the empty view and the list is
         // shown.
         if (list.isEmpty()) {
             binding.emptyView.setVisibility(View.VISIBLE);

@@ -288,7 +288,7 @@ class FactoryInvoker(val kind: Int, val target: Any?) : Function0<Any?> {
                 throw NullPointerException("Missing required view with ID: " + confirmRoot.getResources().getResourceName(lookupId))
             }
             19 -> {
-                // Mode 0 is MODE_PRIVATE. This returns an Editor, and nothing is stored until the
+                // This returns an Editor, and nothing is stored until the
                 // caller applies or commits it.
                 return (target as RecoveryActivity)
                     .getSharedPreferences("Favourite", Context.MODE_PRIVATE).edit();

@@ -100,12 +100,12 @@ public final class CacheDataSink implements DataSource
         sink.getClass();
         dataSpec.key.getClass();
 
-        // Unbounded requests flagged with 2 are not cached
+        // Unbounded requests that ask for it are not cached
         if (dataSpec.length == -1L && dataSpec.isFlagSet(DataSpec.FLAG_DONT_CACHE_IF_LENGTH_UNKNOWN)) {
             sink.dataSpec = null;
         } else {
             sink.dataSpec = dataSpec;
-            // Flag 4 splits the cache into fragments of fragmentSize. Otherwise a single fragment
+            // Fragmentation splits the cache into fragments of fragmentSize. Otherwise a single fragment
             // has no limit.
             sink.fragmentLimit = dataSpec.isFlagSet(DataSpec.FLAG_ALLOW_CACHE_FRAGMENTATION) ? sink.fragmentSize : Long.MAX_VALUE;
             sink.totalWritten = 0L;

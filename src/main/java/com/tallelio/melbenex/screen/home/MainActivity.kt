@@ -190,7 +190,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.recoverRecyclerView.setAdapter(recoverFunctionAdapter)
         binding.removeRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.removeRecyclerView.adapter = removeFunctionAdapter
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.75, 8dp becomes 22px after
+        // At density 2.75, 8dp becomes 22px after
         // truncation.
         val spacing = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics
